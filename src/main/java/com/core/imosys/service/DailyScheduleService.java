@@ -1,0 +1,52 @@
+package com.core.imosys.service;
+
+import android.app.IntentService;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.provider.Settings;
+import android.support.v4.app.NotificationCompat;
+
+import com.core.imosys.ui.main.MainActivity;
+
+import me.jessyan.retrofiturlmanager.R;
+
+/**
+ * Posts a notification whose id and text both come from the "KEY_TYPE" extra, default 0. Each
+ * distinct value keeps its own notification, and repeating a value replaces it.
+ */
+public class DailyScheduleService extends IntentService {
+
+    public DailyScheduleService() {
+        super(DailyScheduleService.class.getSimpleName());
+    }
+
+    public DailyScheduleService(String name) {
+        super(name);
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        assert intent != null;
+        int index = intent.getIntExtra("KEY_TYPE", 0);
+        Intent goHomeIntent = new Intent(this, MainActivity.class);
+        goHomeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        // The request code comes from the current time truncated to int, so calls at different
+        // moments get separate PendingIntents.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), goHomeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+                .a(com.weather.realtimeforecast.accuracy.R.mipmap.ic_launcher)
+                .a((CharSequence) getString(R.string.app_name))
+                .b("index = " + index)
+                .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+                .c(1)
+                .b(true)
+                .d(6)
+                .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000}).a(pendingIntent);
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        assert manager != null;
+        manager.notify(index, builder.b());
+    }
+
+
+}

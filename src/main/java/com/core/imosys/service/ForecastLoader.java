@@ -1,0 +1,311 @@
+package com.core.imosys.service;
+
+import lorrivan.AirQualityResponse;
+import lorrivan.AddressList;
+import lorrivan.AppPreferences;
+import lorrivan.AppSettings;
+import lorrivan.CurrentConditions;
+import lorrivan.DailyForecasts;
+import lorrivan.GeocoderApi;
+import lorrivan.LocationKey;
+import lorrivan.LocationResponse;
+import lorrivan.MainThreadScheduler;
+import lorrivan.NetworkUtils;
+import lorrivan.PlaceModel;
+import lorrivan.SchedulerFactory;
+import lorrivan.SchedulerProvider;
+import lorrivan.Single;
+import lorrivan.SuccessListener;
+import lorrivan.TaskResult;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Geocoder;
+import android.location.Location;
+import android.support.v4.app.ActivityCompat;
+
+import com.google.android.gms.location.f;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads a page's forecasts by location key. It resolves the key first when needed. When the
+ * forecast requests fail, the page is handed to CurrentWeatherLoader.
+ */
+public class ForecastLoader {
+
+    /**
+     * loadPage runs at the end, so every field must be assigned before that call.
+     */
+    public ForecastLoader(GeocoderApi api, Context mContext, String mPageId) {
+        this.weatherApi = api;
+        this.subscriptions = new SchedulerProvider();
+        this.context = mContext;
+        this.page = mPageId;
+        this.settings = AppPreferences.a();
+        this.apiKey = settings.a("api_key");
+        loadPage();
+    }
+
+    private GeocoderApi weatherApi;
+
+    private SchedulerProvider subscriptions;
+
+    private Context context;
+
+    private String page;
+
+    private String apiKey;
+
+    private double latitude;
+
+    private double longitude;
+
+    private AppPreferences settings;
+
+    /**
+     * Only the first current-conditions entry is stored, so an empty list throws here.
+     */
+    private Single storeForecasts(ArrayList<CurrentConditions> currentConditions, DailyForecasts forecasts, ArrayList forecast, AirQualityResponse airQualityResponse) throws Exception {
+        weatherApi.saveForecasts(page, forecasts, currentConditions.get(0), forecast, airQualityResponse.getData().getAqi());
+        return Single.a("");
+    }
+
+    private AddressList reverseGeocode(Geocoder geocoder, double latitude, double longitude) throws Exception {
+        return weatherApi.reverseGeocode(geocoder, latitude, longitude);
+    }
+
+    /**
+     * The key is stored for this page before onSearchResult calls loadForecasts. loadForecasts
+     * reads the key back and returns silently when it is empty.
+     */
+    private String searchLocation(LocationKey locationKey) throws Exception {
+        saveName(locationKey.getKey());
+        return locationKey.getKey();
+    }
+
+    private String saveValue(String storedLocationName, String cityName) throws Exception {
+        weatherApi.saveLocationName(storedLocationName, cityName);
+        return cityName;
+    }
+
+    /**
+     * page must be non-null, because equals is called on it. Unlike CurrentWeatherLoader, matching
+     * "0" is case-sensitive.
+     */
+    private void loadPage() {
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            if (page.equals("0"))
+                requestLocation();
+            else
+                loadDetailedForecast();
+        } else
+            broadcastResult(0);
+    }
+
+    /**
+     * Receivers filter on the page id, because that id is the intent action.
+     */
+    private void broadcastResult(int result) {
+        Intent mBroadcastIntent = new Intent();
+        mBroadcastIntent.setAction(page);
+        mBroadcastIntent.putExtra("BROAD_CAST_EXTRA",
+                result);
+        context.sendBroadcast(mBroadcastIntent);
+    }
+
+    /**
+     * A null response or a null location counts as failure. The location is saved under "0" first,
+     * because loadDetailedForecast reads the place back with getPlace(page).
+     */
+    private void onIpLocation(LocationResponse response) throws Exception {
+        if (response != null && response.getLocation() != null) {
+            latitude = response.getLocation().getLatitude();
+            longitude = response.getLocation().getLongitude();
+            weatherApi.saveLocation("0", latitude, longitude);
+            loadDetailedForecast(null);
+            loadLocationName("0", latitude, longitude);
+        } else
+            broadcastResult(0);
+    }
+
+    /**
+     * A failed task or a null location falls back to the IP lookup. The location is saved before
+     * loadDetailedForecast so that it sees the new coordinates.
+     */
+    private void onLocationReceived(TaskResult<Location> locationResult) {
+        if (locationResult.b() && locationResult.d() != null) {
+            Location location = locationResult.d();
+            latitude = location.getLatitude();
+            longitude = location.getLongitude();
+            weatherApi.saveLocation("0", latitude, longitude);
+            loadDetailedForecast(null);
+            loadLocationName("0", latitude, longitude);
+        } else
+            requestLocationByIp();
+    }
+
+    private void onForecastDone(Single s) throws Exception {
+        broadcastResult(1);
+    }
+
+    private void saveName(String locationKey) {
+        weatherApi.saveLocationKey(page, locationKey);
+    }
+
+    /**
+     * This runs independently of the forecast requests. A geocoding error broadcasts 0 even when
+     * the forecast has already broadcast 1.
+     */
+    private void loadLocationName(String pageId, double latitude, double longitude) {
+        Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+        getSubscriptions().a(Single.a(() -> reverseGeocode(geocoder, latitude, longitude))
+                .b(SchedulerFactory.b())
+                .a(SchedulerFactory.a())
+                .a(
+                        s -> saveValue(pageId, s)
+                )
+                .a(
+                        s -> ignoreResult(s),
+                        e -> onLoadError(e)
+                ));
+    }
+
+    private static void ignoreResult(String s) throws Exception {
+    }
+
+    private void onLoadError(Throwable e) throws Exception {
+        broadcastResult(0);
+    }
+
+    private SchedulerProvider getSubscriptions() {
+        return subscriptions;
+    }
+
+    private void loadDetailedForecast() {
+        loadDetailedForecast(null);
+    }
+
+    /**
+     * A missing place or missing settings returns without any broadcast. Page "0" always
+     * re-resolves its key, because its coordinates change with the device.
+     */
+    private void loadDetailedForecast(String previousLocationKey) {
+        AppSettings appSettings = weatherApi.getSettings();
+        PlaceModel placeModel = weatherApi.getPlace(page);
+        if (placeModel == null || appSettings == null)
+            return;
+        // The GPS page, or a page without a stored location key, resolves its key first
+        if (page.equals("0") || placeModel.getLocationKey() == null || placeModel.getLocationKey().isEmpty()) {
+            String token = apiKey;
+            // For coordinates 52.5 and 13.4, the search location is "52.5,13.4".
+            String LOCATION = placeModel.getLatitude() + "," + placeModel.getLongitude();
+            String language = appSettings.getLanguage().getCode();
+            getSubscriptions().a(weatherApi.geoSearch(token,
+                    LOCATION,
+                    language)
+                    .b(SchedulerFactory.b())
+                    .a(MainThreadScheduler.a())
+                    .a(
+                            locationKey -> searchLocation(locationKey)
+                    )
+                    .a(MainThreadScheduler.a())
+                    .a(200L, TimeUnit.MILLISECONDS)
+                    .a(
+                            s -> onSearchResult(s),
+                            e -> onSearchError(e)
+                    ));
+        } else {
+            loadForecasts();
+        }
+    }
+
+    // Retries the page with CurrentWeatherLoader
+    private void fallbackToCurrent(Throwable e) throws Exception {
+        // The new loader starts work in its constructor, so creating it is enough. Its broadcast
+        // then reports the outcome for this page.
+        new CurrentWeatherLoader(weatherApi, context, page);
+    }
+
+    /**
+     * Both fine and coarse permissions must be granted. If either is missing, the location comes
+     * from the IP lookup instead.
+     */
+    private void requestLocation() {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            f.a(context).f().a((SuccessListener<Location>) result -> onLocationReceived(result));
+        } else {
+            requestLocationByIp();
+        }
+    }
+
+    private void onSearchResult(String s) throws Exception {
+        loadForecasts();
+    }
+
+    private void onSearchError(Throwable e) throws Exception {
+        broadcastResult(0);
+    }
+
+    private void requestLocationByIp() {
+        getSubscriptions().a(weatherApi.getLocationByIP(apiKey)
+                .b(SchedulerFactory.b())
+                .a(SchedulerFactory.a())
+                .a(
+                        response -> onIpLocation(response),
+                        e -> onIpError(e)
+                ));
+    }
+
+    private void onIpError(Throwable e) throws Exception {
+        broadcastResult(0);
+    }
+
+    /**
+     * Without a stored location key, this returns without any broadcast. For coordinates 52.5 and
+     * 13.4, the AQI query is "geo:52.5;13.4".
+     */
+    private void loadForecasts() {
+        AppSettings appSettings = weatherApi.getSettings();
+        PlaceModel placeModel = weatherApi.getPlace(page);
+        if (placeModel == null || appSettings == null || placeModel.getLocationKey() == null || placeModel.getLocationKey().isEmpty())
+            return;
+        String locationKey = placeModel.getLocationKey();
+        String token = apiKey;
+        String language = appSettings.getLanguage().getCode();
+        String storedLocation = "geo:" + placeModel.getLatitude() + ";" + placeModel.getLongitude();
+
+        Single<DailyForecasts> forecastObservable = weatherApi.getDailyForecast(locationKey,
+                token,
+                true,
+                language,
+                true);
+
+        Single<? extends ArrayList> hourlyForecastObservable = weatherApi.getHourlyForecast(locationKey,
+                token,
+                true,
+                language,
+                true);
+
+        Single<ArrayList<CurrentConditions>> currentForecastObservable = weatherApi.getCurrentCondidion(locationKey,
+                token,
+                true,
+                language);
+
+        Single<AirQualityResponse> aqiObservable = weatherApi.getAQI(storedLocation, "YOUR_WAQI_TOKEN");
+
+        // The lambda arguments follow storeForecasts' parameter order, current conditions first.
+        // Errors go to fallbackToCurrent instead of broadcasting 0 directly.
+        getSubscriptions().a(Single.a(currentForecastObservable, forecastObservable, hourlyForecastObservable, aqiObservable, (currentConditions, forecasts, hour, airQualityResponse) -> storeForecasts(currentConditions, forecasts, hour, airQualityResponse))
+                .b(SchedulerFactory.b())
+                .a(MainThreadScheduler.a())
+                .a(
+                        s -> onForecastDone(s),
+                        e -> fallbackToCurrent(e)
+                ));
+    }
+}

@@ -1,0 +1,13 @@
+package com.core.imosys.ui.dialog.daily;
+
+import lorrivan.AdMvpView;
+import lorrivan.GeocoderApi;
+
+import com.core.imosys.ui.custom.section.ViewUnbinder;
+
+public interface DailyMvpView extends AdMvpView {
+    /**
+     * Connects the photo section to the given source, page id and unbind callback.
+     */
+    void showSectionPhoto(String pageId, GeocoderApi weather, ViewUnbinder sectionCallBack);
+}

@@ -1,0 +1,36 @@
+package com.core.imosys.ui.feature;
+
+import lorrivan.GeocoderApi;
+import lorrivan.NativeAdPresenterImpl;
+import lorrivan.NotificationRecord;
+import lorrivan.SchedulerProvider;
+
+public class FeaturePresenterImpl<V extends FeatureView>
+	extends NativeAdPresenterImpl<V> implements FeaturePresenter<V> {
+
+	public FeaturePresenterImpl(GeocoderApi connectivity, SchedulerProvider schedulerProvider) {
+		super(connectivity, schedulerProvider);
+	}
+
+	@Override
+	public void loadSettings() {
+		// Reads the stored feature flags and hands them to the view in setSwitches' parameter
+		// order.
+		NotificationRecord record = getConnectivity().getSettings().getFeatures();
+		getView().setSwitches(
+				record.isPhotoEnabled(), record.isDetailEnabled(), record.isNext24Enabled(),
+				record.isDailyEnabled(), record.isPrecipEnabled(), record.isAirEnabled(),record.isSunEnabled(),
+				record.isMoonEnabled(), record.isRadarEnabled(),record.isWindEnabled());
+	}
+
+	@Override
+	public void saveSettings(
+			boolean photo, boolean detail, boolean nex2t4,
+			boolean daily, boolean prec, boolean air, boolean sun, boolean moon,
+			boolean radar, boolean wind) {
+		// Values are stored first. initAnalytics then finishes the activity, so saving always
+		// comes before closing.
+		getConnectivity().setFeatures(photo, detail, nex2t4 , daily, prec, air, sun, moon, radar, wind);
+		getView().initAnalytics();
+	}
+}

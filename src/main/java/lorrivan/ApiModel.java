@@ -1,0 +1,7 @@
+package lorrivan;
+
+/**
+ * Adds no fields or methods of its own to BaseModel.
+ */
+public class ApiModel extends BaseModel {
+}

@@ -1,0 +1,16 @@
+package lorrivan;
+
+import java.util.ArrayList;
+
+public class DailyForecastList {
+
+    @JsonName(value = "DailyForecasts")
+    private ArrayList<DailyForecast2> dailyForecasts;
+
+    /**
+     * Returns the stored list itself; its entries come from "DailyForecasts".
+     */
+    public ArrayList<DailyForecast2> getDailyForecasts() {
+        return dailyForecasts;
+    }
+}

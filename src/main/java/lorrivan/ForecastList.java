@@ -1,0 +1,16 @@
+package lorrivan;
+
+import java.util.ArrayList;
+
+public class ForecastList{
+    @JsonName(value = "data")
+    private ArrayList<ForecastItem> data;
+
+    /**
+     * Returns the internal ArrayList itself, so caller changes alter this object.
+     */
+    public ArrayList<ForecastItem> getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,62 @@
+package lorrivan;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Persistence contract for places, forecasts, alerts and user preferences. AppComponentImpl binds
+ * it as a singleton built on the single RealmWeatherStore.
+ */
+public interface SettingsStore {
+
+    io.realm.t getRealm();
+
+    void saveTimestamp(long timeMillis);
+
+    void saveLocation(PlaceInfo info, boolean isUsGov);
+
+    void saveCoordinates(String locUuid, double lat, double lon);
+
+    void saveForecast(String locUuid, DailyForecastList data, CurrentConditions conditions,
+                      ArrayList<HourSource> srcList, int currentPos);
+
+    void saveAlert(String locUuid, ForecastResponse data, int currentPos);
+
+    void saveStringPreference(String key, String value);
+
+    void saveFlag(boolean bool);
+
+    /**
+     * All of these arguments are positional and most are booleans. Swapping two of them still
+     * compiles, so callers must keep this exact order.
+     */
+    void saveUnitsPreferences(boolean isCelcius, boolean isCm, boolean windKmh, int battType,
+                              boolean daily, int language);
+
+    /**
+     * The same ordering rule applies here, and it covers ten booleans in a row.
+     */
+    void saveNotificationPreferences(boolean serviceNotification, boolean removeAlert,
+                                     boolean isAllowTime,
+                                     boolean vibrate, boolean hasIcon, boolean important,
+                                     boolean current, boolean lock, boolean sound,
+                                     boolean chooseRingtone);
+
+    boolean hasKey(String key);
+
+    void clearAll();
+
+    void removeKey(String locKey);
+
+    void updateStringPreference(String src, String tag);
+
+    void setNotificationsEnabled(boolean notificationsEnabled);
+
+    PlaceModel findLocation(String uuid);
+
+    List<PlaceModel> getLocations();
+
+    AppSettings getUserProfile();
+
+    void removeLocation(String locUuid);
+}

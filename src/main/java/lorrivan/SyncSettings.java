@@ -1,0 +1,92 @@
+package lorrivan;
+
+import io.realm.RealmObject;
+import io.realm.al;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * Holds the cloud synchronisation preferences.
+ */
+public class SyncSettings extends RealmObject implements al
+{
+    // whether or not cloud sync is enabled.
+    private boolean enabled;
+
+    // the minimum interval in minutes between synchronisations.
+    private int intervalMinutes;
+
+    // whether or not to sync only when connected to Wi-Fi.
+    private boolean wifiOnly;
+
+    /**
+     * The overloads are picked by argument type: a(boolean) sets wifiOnly and a(int) sets the
+     * interval, so a(false) and a(60) write different fields. Every new instance starts disabled,
+     * unrestricted and at 60 minutes.
+     */
+    public SyncSettings()
+    {
+        // lets a Realm proxy set up its object context before the defaults are written
+        if (this instanceof RealmObjectProxy)
+        {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+
+        // do not restrict the sync to wi-fi.
+        a(false);
+
+        // disable cloud sync right away, unless the user explicitly enables it.
+        b(false);
+
+        // perform the sync every hour.
+        a(60);
+    }
+
+    // if cloud sync is enabled.
+    @Override
+    public boolean P_()
+    {
+        return enabled;
+    }
+
+    // convert to record with constructor arguments
+    public SettingsRecord toRecord()
+    {
+        // Arguments are passed as wifiOnly, enabled, then the interval in minutes.
+        return new SettingsRecord(b(), P_(), d());
+    }
+
+    // sets the minimum interval in minutes of synchronisation
+    @Override
+    public void a(int minutes)
+    {
+        this.intervalMinutes = minutes;
+    }
+
+    // sets whether cloud sync is only done on wireless connections.
+    @Override
+    public void a(boolean value)
+    {
+        this.wifiOnly = value;
+    }
+
+    // enable or disable cloud sync.
+    @Override
+    public void b(boolean value)
+    {
+        this.enabled = value;
+    }
+
+    // if cloud sync is only enabled on wireless connections.
+    @Override
+    public boolean b()
+    {
+        return wifiOnly;
+    }
+
+    // the minimum interval in minutes between synchronisations.
+    @Override
+    public int d()
+    {
+        return intervalMinutes;
+    }
+}

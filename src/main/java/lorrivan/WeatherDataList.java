@@ -1,0 +1,16 @@
+package lorrivan;
+
+import java.util.List;
+
+// Container for hourly/daily arrays
+public class WeatherDataList {
+    @JsonName(value = "data")
+    private List<CurrentWeather> data;
+
+    /**
+     * Returns the stored list itself, not a copy.
+     */
+    public List<CurrentWeather> getData() {
+        return data;
+    }
+}
