@@ -32,7 +32,7 @@ public final class ApiHelperFactory implements Factory {
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

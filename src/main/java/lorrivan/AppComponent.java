@@ -8,7 +8,6 @@ import com.core.imosys.service.WeatherService;
 import com.core.imosys.widget.WidgetProvider1x1;
 import com.core.imosys.widget.WidgetProvider4x1_1;
 import com.core.imosys.widget.WidgetProvider4x1_2;
-import com.core.imosys.widget.WidgetProvider4x1_3;
 
 /**
  * App-wide graph for the application, the alarm receivers, the job service, the weather service
@@ -36,6 +35,4 @@ public interface AppComponent {
 	 void injectWidgetProvider4x1_1(WidgetProvider4x1_1 target);
 
 	 void injectWidgetProvider4x1_2(WidgetProvider4x1_2 target);
-
-	 void injectWidgetProvider4x1_3(WidgetProvider4x1_3 target);
 }

@@ -1,5 +1,7 @@
 package lorrivan;
 
+import com.google.gson.Gson;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -10,7 +12,7 @@ import com.core.imosys.alarm.AlarmReceiverMembersInjector;
 import com.core.imosys.alarm.AlarmReloadReceiverMembersInjector;
 import com.core.imosys.alarm.AlarmReloadReciver;
 import com.core.imosys.data.network.ApiHelper;
-import com.core.imosys.jobs.JobServiceInjector;
+import com.core.imosys.jobs.MyJobServiceMembersInjector;
 import com.core.imosys.jobs.MyJobService;
 import com.core.imosys.service.WeatherService;
 import com.core.imosys.service.WeatherServiceInjector;
@@ -18,10 +20,8 @@ import com.core.imosys.widget.WidgetProvider1x1;
 import com.core.imosys.widget.WidgetProvider1x1Injector;
 import com.core.imosys.widget.WidgetProvider4x1Injector1;
 import com.core.imosys.widget.WidgetProvider4x1Injector2;
-import com.core.imosys.widget.WidgetProvider4x1Injector3;
 import com.core.imosys.widget.WidgetProvider4x1_1;
 import com.core.imosys.widget.WidgetProvider4x1_2;
-import com.core.imosys.widget.WidgetProvider4x1_3;
 
 import okhttp3.OkHttpClient;
 
@@ -43,7 +43,7 @@ public final class AppComponentImpl implements AppComponent {
 	
 	 private InstanceProvider<PreferencesStore> appDataProvider;
 	
-	 private InstanceProvider<JsonConverter> gsonProvider;
+	 private InstanceProvider<Gson> gsonProvider;
 	
 	 private InstanceProvider<OkHttpClient> okHttpClientProvider;
 	
@@ -77,7 +77,6 @@ public final class AppComponentImpl implements AppComponent {
 	
 	 private Injector<WidgetProvider4x1_2> widget4x1Injector2;
 	
-	 private Injector<WidgetProvider4x1_3> widget4x1Injector3;
 	
 	 private Injector<AlarmReloadReciver> alarmReloadReceiverInjector;
 	
@@ -94,13 +93,12 @@ public final class AppComponentImpl implements AppComponent {
 	    this.calligraphyConfigProvider = SingletonProvider.of(CalligraphyConfigFactory.create(builder.module));
 	    this.contextProvider = ContextFactory.create(builder.module);
 	    this.baseUrlProvider = BaseUrlFactory.create(builder.module);
-	    // AppPreferences needs context and base URL, so both providers must be assigned above this
-	    // line.
-	    this.prefsProvider = SingletonProvider.of(AppPreferencesFactory.create(contextProvider, baseUrlProvider));
+	    // AppPreferences needs context and the app name, its file name.
+	    this.prefsProvider = SingletonProvider.of(AppPreferencesFactory.create(contextProvider, AppNameFactory.create(builder.module)));
 	    this.appDataProvider = SingletonProvider.of(ConfigStoreFactory.create(builder.module, prefsProvider));
 	    this.gsonProvider = SingletonProvider.of(NonNullProviderFactory.create(builder.module));
 	    this.okHttpClientProvider = SingletonProvider.of(OkHttpClientProviderFactory.create(builder.module));
-	    this.apiUrlProvider = AppNameFactory.create(builder.module);
+	    this.apiUrlProvider = baseUrlProvider;
 	    // Retrofit depends on the converter, the OkHttpClient and the API URL, which must all be
 	    // assigned first. Because the client is a singleton, all API calls share one OkHttpClient.
 	    this.retrofitProvider = SingletonProvider.of(RetrofitFactory.create(builder.module, gsonProvider, okHttpClientProvider, apiUrlProvider));
@@ -117,14 +115,13 @@ public final class AppComponentImpl implements AppComponent {
 	    this.applicationProvider = ApplicationFactory.create(builder.module);
 	    // Cached, so dataComponent() returns the same GeocoderApi for every UI graph built on this
 	    // component.
-	    this.dataComponentProvider = SingletonProvider.of(DataComponentFactory.create(builder.module, appHelperProvider));
+	    this.dataComponentProvider = SingletonProvider.of(GeocoderApiFactory.create(builder.module, appHelperProvider));
 	    this.alarmReceiverInjector = AlarmReceiverMembersInjector.create(appHelperProvider);
 	    this.widget1x1Injector = WidgetProvider1x1Injector.create(appHelperProvider);
 	    this.widget4x1Injector1 = WidgetProvider4x1Injector1.create(appHelperProvider);
 	    this.widget4x1Injector2 = WidgetProvider4x1Injector2.create(appHelperProvider);
-	    this.widget4x1Injector3 = WidgetProvider4x1Injector3.create(appHelperProvider);
 	    this.alarmReloadReceiverInjector = AlarmReloadReceiverMembersInjector.create(appHelperProvider);
-	    this.jobServiceInjector = JobServiceInjector.create(appHelperProvider);
+	    this.jobServiceInjector = MyJobServiceMembersInjector.create(appHelperProvider);
 	 }
 	
 	 public static AppComponentBuilder builder() {
@@ -176,10 +173,6 @@ public final class AppComponentImpl implements AppComponent {
 	  widget4x1Injector2.injectMembers(target);
 	 }
 	
-	 @Override
-	 public void injectWidgetProvider4x1_3(WidgetProvider4x1_3 target) {
-	  widget4x1Injector3.injectMembers(target);
-	 }
 	
 	 public static final class AppComponentBuilder {
 		  private AppModule module;

@@ -23,7 +23,7 @@ public final class AppNameFactory implements Factory {
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

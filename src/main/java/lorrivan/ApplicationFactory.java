@@ -25,7 +25,7 @@ public final class ApplicationFactory implements Factory {
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

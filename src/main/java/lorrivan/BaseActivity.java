@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity implements AdMvpVie
     // onward.
     component = UiComponentImpl.builder()
         .uiModule(new UiModule(this))
-        .appComponent(((ApplicationImpl) getApplication()).getAppComponent())
+        .appComponent(((ApplicationImpl) getApplication()).getComponent())
         .build();
     initInjection();
     hideKeyboard();

@@ -23,7 +23,7 @@ public final class BaseUrlFactory implements Factory {
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

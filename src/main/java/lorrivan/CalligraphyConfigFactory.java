@@ -26,7 +26,7 @@ public final class CalligraphyConfigFactory implements Factory {
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

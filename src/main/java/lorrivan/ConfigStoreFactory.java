@@ -26,7 +26,7 @@ public final class ConfigStoreFactory implements Factory {
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

@@ -24,7 +24,7 @@ public final class ContextFactory implements Factory {
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

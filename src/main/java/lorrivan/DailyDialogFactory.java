@@ -1,6 +1,6 @@
 package lorrivan;
 
-import com.core.imosys.ui.dialog.daily.DailyDialogPresenter;
+import com.core.imosys.ui.dialog.daily.DailyPresenter;
 import com.core.imosys.ui.dialog.daily.DailyMvpPresenter;
 import com.core.imosys.ui.dialog.daily.DailyMvpView;
 
@@ -10,10 +10,10 @@ import com.core.imosys.ui.dialog.daily.DailyMvpView;
  */
 public final class DailyDialogFactory implements Factory {
   private final UiModule module;
-  private final InstanceProvider<DailyDialogPresenter<DailyMvpView>> provider;
+  private final InstanceProvider<DailyPresenter<DailyMvpView>> provider;
 
   public DailyDialogFactory(
-      UiModule module, InstanceProvider<DailyDialogPresenter<DailyMvpView>> provider) {
+      UiModule module, InstanceProvider<DailyPresenter<DailyMvpView>> provider) {
     // These asserts fire only with assertions enabled. Without them a null is stored and only
     // surfaces on the first getInstance.
     assert module != null;
@@ -23,18 +23,18 @@ public final class DailyDialogFactory implements Factory {
   }
 
   public static Factory<DailyMvpPresenter<DailyMvpView>> create(
-      UiModule module, InstanceProvider<DailyDialogPresenter<DailyMvpView>> provider) {
+      UiModule module, InstanceProvider<DailyPresenter<DailyMvpView>> provider) {
     return new DailyDialogFactory(module, provider);
   }
 
   public DailyMvpPresenter<DailyMvpView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideDailyMvpPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

@@ -28,12 +28,12 @@ public final class DailyScreenFactory implements Factory {
 
   public DailyPresenter<DailyView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideDailyPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

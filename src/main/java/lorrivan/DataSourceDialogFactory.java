@@ -30,12 +30,12 @@ public final class DataSourceDialogFactory implements Factory {
 
   public DataSourceMvpPresenter<DataSourceMvpView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideDataSourceMvpPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

@@ -29,12 +29,12 @@ public final class DetailFactory implements Factory {
 
   public DetailPresenter<DetailView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideDetailPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

@@ -30,12 +30,12 @@ public final class ExitAppDialogFactory implements Factory {
 
   public ExitAppPresenter<ExitAppView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideExitAppPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

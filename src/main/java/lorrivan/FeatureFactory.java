@@ -28,12 +28,12 @@ public final class FeatureFactory implements Factory {
 
   public FeaturePresenter<FeatureView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideFeaturePresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

@@ -29,12 +29,12 @@ public final class FragmentDemoFactory implements Factory {
 
   public DemoPresenter<DemoView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideDemoPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

@@ -28,7 +28,7 @@ public final class GeocoderApiFactory implements Factory {
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

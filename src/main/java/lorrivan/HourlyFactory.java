@@ -29,12 +29,12 @@ public final class HourlyFactory implements Factory {
 
   public HourlyPresenter<HourlyView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideHourlyPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

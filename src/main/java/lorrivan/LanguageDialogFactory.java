@@ -30,12 +30,12 @@ public final class LanguageDialogFactory implements Factory {
 
   public LanguagePresenter<LanguageView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideLanguagePresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

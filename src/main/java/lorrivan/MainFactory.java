@@ -29,12 +29,12 @@ public final class MainFactory implements Factory {
 
   public MainPresenter<MainView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideMainPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

@@ -3,6 +3,8 @@ package lorrivan;
 import android.content.Context;
 import android.text.format.DateUtils;
 
+import org.joda.time.DateTime;
+
 import java.util.Calendar;
 
 public class MoonPhases {
@@ -29,7 +31,7 @@ public class MoonPhases {
     public static String getNextNewMoonDate(Context context) {
         Calendar c = findNextNewMoon();
         DateTime dateTime = new DateTime(c);
-        return DateTimeUtils.formatDateTime(context, dateTime, DateUtils.FORMAT_SHOW_DATE);
+        return net.danlew.android.joda.DateUtils.formatDateTime(context, dateTime, DateUtils.FORMAT_SHOW_DATE);
     }
 
     /**
@@ -75,7 +77,7 @@ public class MoonPhases {
     public static String getNextFullMoonDate(Context context) {
         Calendar c = findNextFullMoon();
         DateTime dateTime = new DateTime(c);
-        return DateTimeUtils.formatDateTime(context, dateTime, DateUtils.FORMAT_SHOW_DATE);
+        return net.danlew.android.joda.DateUtils.formatDateTime(context, dateTime, DateUtils.FORMAT_SHOW_DATE);
     }
 
     private static Calendar findNextFullMoon() {

@@ -30,12 +30,12 @@ public final class NotificationFactory implements Factory {
 
   public NotificationPresenter<NotificationView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideNotificationPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

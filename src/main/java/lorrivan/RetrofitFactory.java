@@ -1,5 +1,7 @@
 package lorrivan;
 
+import com.google.gson.Gson;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -45,7 +47,7 @@ public final class RetrofitFactory implements Factory {
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

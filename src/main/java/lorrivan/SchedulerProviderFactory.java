@@ -1,7 +1,7 @@
 package lorrivan;
 
 /**
- * Each getInstance call goes straight to module.provideSchedulerProvider, and nothing is cached
+ * Each getInstance call goes straight to module.schedulerProvider, and nothing is cached
  * here.
  */
 public final class SchedulerProviderFactory implements Factory {
@@ -19,12 +19,12 @@ public final class SchedulerProviderFactory implements Factory {
 
   public SchedulerProvider getInstance() {
     return Preconditions.checkNotNull(
-        module.provideSchedulerProvider(),
+        module.schedulerProvider(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

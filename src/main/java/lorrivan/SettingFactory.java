@@ -29,12 +29,12 @@ public final class SettingFactory implements Factory {
 
   public SettingPresenter<SettingView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideSettingPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

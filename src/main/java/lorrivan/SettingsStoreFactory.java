@@ -28,7 +28,7 @@ public final class SettingsStoreFactory implements Factory {
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

@@ -29,12 +29,12 @@ public final class SplashFactory implements Factory {
 
   public SplashPresenter<SplashView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideSplashPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

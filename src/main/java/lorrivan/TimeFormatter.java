@@ -3,6 +3,11 @@ package lorrivan;
 import android.content.Context;
 import android.text.format.DateUtils;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,32 +57,32 @@ public class TimeFormatter {
     }
 
     public static String formatTimeOfDay(int utcOffset) {
-        DateTime now = DateTime.now().withZone(Zone.forOffsetMillis(utcOffset));
-        DateTimeFormatter formatter = DateTimePatterns.forPattern("HH:mm");
+        DateTime now = DateTime.now().withZone(DateTimeZone.forOffsetMillis(utcOffset));
+        DateTimeFormatter formatter = DateTimeFormat.forPattern("HH:mm");
         return formatter.print(now);
     }
 
     public static String formatTimeWithContext(Context context, int utcOffset) {
-        DateTime now = DateTime.now().withZone(Zone.forOffsetMillis(utcOffset));
-        return DateTimeUtils.formatDateTime(context, now, DateUtils.FORMAT_SHOW_DATE);
+        DateTime now = DateTime.now().withZone(DateTimeZone.forOffsetMillis(utcOffset));
+        return net.danlew.android.joda.DateUtils.formatDateTime(context, now, DateUtils.FORMAT_SHOW_DATE);
     }
 
     public static String formatDateTime(Context context, String dateTime) {
         DateTime now = new DateTime(dateTime);
-        return DateTimeUtils.formatDateTime(context, now, DateUtils.FORMAT_NUMERIC_DATE);
+        return net.danlew.android.joda.DateUtils.formatDateTime(context, now, DateUtils.FORMAT_NUMERIC_DATE);
     }
 
     /**
      * A null zone leaves the current time unshifted; otherwise the same instant is shown in the
      * given zone.
      */
-    public static String formatTimeInZone(Context context, boolean use12Hour, Zone zone) {
+    public static String formatTimeInZone(Context context, boolean use12Hour, DateTimeZone zone) {
         DateTime now = DateTime.now();
         DateTimeFormatter formatter;
 
         if (!use12Hour) {
             // 24小时制
-            formatter = DateTimePatterns.forPattern("HH:mm");
+            formatter = DateTimeFormat.forPattern("HH:mm");
             if (zone == null) {
                 return now.toString(formatter);
             } else {
@@ -86,7 +91,7 @@ public class TimeFormatter {
             }
         } else {
             // 12小时制
-            formatter = DateTimePatterns.forPattern("hh:mm a");
+            formatter = DateTimeFormat.forPattern("hh:mm a");
             if (zone == null) {
                 return now.toString(formatter);
             } else {
@@ -102,23 +107,23 @@ public class TimeFormatter {
      */
     public static String formatOffsetTime(String dateTimeString, boolean use12Hour) {
         int offset = parseUtcOffsetMillis(dateTimeString);
-        Zone zone = Zone.forOffsetMillis(offset);
+        DateTimeZone zone = DateTimeZone.forOffsetMillis(offset);
         DateTime now = new DateTime(dateTimeString).withZone(zone);
         String pattern = use12Hour ? "h a" : "HH:mm";
-        DateTimeFormatter formatter = DateTimePatterns.forPattern(pattern);
+        DateTimeFormatter formatter = DateTimeFormat.forPattern(pattern);
         return formatter.print(now);
     }
 
     public static String formatTimeString(Context context, String dateTimeString) {
         DateTime now = new DateTime(dateTimeString);
-        return DateTimeUtils.formatDateTime(context, now, DateUtils.FORMAT_SHOW_DATE);
+        return net.danlew.android.joda.DateUtils.formatDateTime(context, now, DateUtils.FORMAT_SHOW_DATE);
     }
 
     public static String formatUtcOffsetTime(String dateTimeString) {
         int offset = parseUtcOffsetMillis(dateTimeString);
-        Zone zone = Zone.forOffsetMillis(offset);
+        DateTimeZone zone = DateTimeZone.forOffsetMillis(offset);
         DateTime now = new DateTime(dateTimeString).withZone(zone);
-        DateTimeFormatter formatter = DateTimePatterns.forPattern("HH:mm");
+        DateTimeFormatter formatter = DateTimeFormat.forPattern("HH:mm");
         return formatter.print(now);
     }
 
@@ -128,7 +133,7 @@ public class TimeFormatter {
     public static String formatDateOrDash(Context context, String dateTimeString) {
         if (dateTimeString != null) {
             DateTime date = new DateTime(dateTimeString);
-            return DateTimeUtils.formatDateTime(context, date,
+            return net.danlew.android.joda.DateUtils.formatDateTime(context, date,
                     DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY);
         } else {
             return "--";
@@ -137,12 +142,12 @@ public class TimeFormatter {
 
     public static String formatWeekday(String dateTimeString) {
         DateTime now = new DateTime(dateTimeString);
-        DateTimeFormatter formatter = DateTimePatterns.forPattern("EEE");
+        DateTimeFormatter formatter = DateTimeFormat.forPattern("EEE");
         return formatter.print(now);
     }
 
     public static boolean isToday(String dateTimeString) {
         DateTime date = new DateTime(dateTimeString);
-        return DateTimeUtils.isToday(date);
+        return net.danlew.android.joda.DateUtils.isToday(date);
     }
 }

@@ -28,12 +28,12 @@ public final class UnitsFactory implements Factory {
 
   public UnitsPresenter<UnitsView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideUnitsPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

@@ -30,12 +30,12 @@ public final class UpdateDialogFactory implements Factory {
 
   public UpdatePresenter<UpdateView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideUpdatePresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

@@ -28,12 +28,12 @@ public final class WindFactory implements Factory {
 
   public WindFullPresenter<WindFullView> getInstance() {
     return Preconditions.checkNotNull(
-        module.provideWindFullPresenter(provider.get()),
+        module.providePresenter(provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return getInstance();
   }
 }

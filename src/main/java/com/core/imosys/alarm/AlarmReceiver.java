@@ -23,7 +23,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Without a context there is nothing to inject into or notify through, so the broadcast is
         // dropped.
         if (context == null)return;
-        ((ApplicationImpl)context.getApplicationContext()).getComponent().inject(this);
+        ((ApplicationImpl)context.getApplicationContext()).getComponent().injectAlarmReceiver(this);
         // After a reboot the daily alarm is re-armed from the stored time, which is 20:00 if none
         // was saved.
         if (intent.getAction() != null && intent.getAction().equalsIgnoreCase("android.intent.action.BOOT_COMPLETED")) {

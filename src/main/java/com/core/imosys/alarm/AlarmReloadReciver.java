@@ -57,7 +57,7 @@ public class AlarmReloadReciver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null)return;
-        ((ApplicationImpl)context.getApplicationContext()).getComponent().inject(this);
+        ((ApplicationImpl)context.getApplicationContext()).getComponent().injectAlarmReloadReceiver(this);
         if (intent.getAction() != null) {
             switch (intent.getAction()) {
                 case "android.intent.action.BOOT_COMPLETED":

@@ -7,7 +7,7 @@ import lorrivan.PlaceModel;
 import lorrivan.Repository;
 import lorrivan.TimeFormatter;
 import lorrivan.WeatherIconMapper;
-import lorrivan.Zone;
+import org.joda.time.DateTimeZone;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -52,10 +52,10 @@ public class MyJobService extends JobService implements RealmChangeListener {
      * its forecast list or that offset is missing. The caller uses the result only to decide
      * whether to show the current temperature.
      */
-    private Zone resolveIcon(PlaceModel placeModel, AppSettings pref) {
+    private DateTimeZone resolveIcon(PlaceModel placeModel, AppSettings pref) {
         if (placeModel == null) return null;
         if (placeModel.getDailyForecasts() != null && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().get(0).getUtcOffset() != null) {
-            return Zone.fromOffsetMillis(TimeFormatter.parseUtcOffsetMillis(placeModel.getDailyForecasts().get(0).getUtcOffset()));
+            return DateTimeZone.forOffsetMillis(TimeFormatter.parseUtcOffsetMillis(placeModel.getDailyForecasts().get(0).getUtcOffset()));
         }
         return null;
     }
@@ -64,7 +64,7 @@ public class MyJobService extends JobService implements RealmChangeListener {
     public void onCreate() {
         super.onCreate();
         Log.i(logTag, "Service created");
-        ((ApplicationImpl) getApplication()).getComponent().inject(this);
+        ((ApplicationImpl) getApplication()).getComponent().injectMyJobService(this);
         // Registers this service as a Realm change listener, so every later data change calls
         // onChange and redraws the notification.
         dataManager.getRealm().c(this);
@@ -180,7 +180,7 @@ public class MyJobService extends JobService implements RealmChangeListener {
                 // Any exception while filling the views is logged and swallowed. The notification
                 // is still posted with the fields set before the failure.
                 try {
-                    Zone zone = resolveIcon(placeModel, pref);
+                    DateTimeZone zone = resolveIcon(placeModel, pref);
                     Logger.logWarning("Update Widget");
                     // The current temperature is shown only when a zone was resolved. It is
                     // rounded in the chosen unit, so 21.6 becomes "22 ".

@@ -7,7 +7,7 @@ import lorrivan.AppSettings;
 import lorrivan.Repository;
 import lorrivan.TimeFormatter;
 import lorrivan.WeatherIconMapper;
-import lorrivan.Zone;
+import org.joda.time.DateTimeZone;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -47,10 +47,10 @@ public class WeatherService extends Service implements RealmChangeListener {
      * forecast list or that offset is missing. The result only gates the current temperature
      * display.
      */
-    private Zone resolveIcon(PlaceModel placeModel, AppSettings pref) {
+    private DateTimeZone resolveIcon(PlaceModel placeModel, AppSettings pref) {
         if (placeModel == null) return null;
         if (placeModel.getDailyForecasts() != null && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().get(0).getUtcOffset() != null) {
-            return Zone.fromOffsetMillis(TimeFormatter.parseUtcOffsetMillis(placeModel.getDailyForecasts().get(0).getUtcOffset()));
+            return DateTimeZone.forOffsetMillis(TimeFormatter.parseUtcOffsetMillis(placeModel.getDailyForecasts().get(0).getUtcOffset()));
         }
         return null;
     }
@@ -62,7 +62,7 @@ public class WeatherService extends Service implements RealmChangeListener {
     public void onCreate() {
         super.onCreate();
 
-        ((ApplicationImpl) getApplication()).getComponent().inject(this);
+        ((ApplicationImpl) getApplication()).getComponent().injectWeatherService(this);
         // Registers for Realm changes, so every later data change calls onChange and redraws the
         // notification.
         dataManager.getRealm().c(this);
@@ -235,7 +235,7 @@ public class WeatherService extends Service implements RealmChangeListener {
                 // Exceptions while filling the views are logged and swallowed. Fields set before
                 // the failure are kept, and the notification is still posted.
                 try {
-                    Zone zone = resolveIcon(placeModel, pref);
+                    DateTimeZone zone = resolveIcon(placeModel, pref);
                     Logger.logWarning("Update Widget");
                     // Shows the current temperature only when a zone was resolved, rounded in the
                     // chosen unit; 21.6 becomes "22 ".

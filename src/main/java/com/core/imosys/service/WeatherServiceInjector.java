@@ -5,7 +5,7 @@ import lorrivan.InstanceProvider;
 import lorrivan.Repository;
 
 /**
- * Fills WeatherService.repository from the provider.
+ * Fills WeatherService.dataManager from the provider.
  */
 public final class WeatherServiceInjector implements Injector<WeatherService>
 {
@@ -17,16 +17,16 @@ public final class WeatherServiceInjector implements Injector<WeatherService>
 
     public WeatherServiceInjector(InstanceProvider<Repository> provider) {
         // This check runs only when assertions are enabled. Otherwise a null provider fails later,
-        // inside the method a.
+        // inside injectMembers.
         assert provider != null;
         this.provider = provider;
     }
 
     @Override
-    public void a(WeatherService target) {
+    public void injectMembers(WeatherService target) {
         if (target == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        target.repository = this.provider.b();
+        target.dataManager = this.provider.get();
     }
 }

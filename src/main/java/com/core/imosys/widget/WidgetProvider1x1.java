@@ -89,7 +89,7 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
-        ((ApplicationImpl) context.getApplicationContext()).getComponent().inject(this);
+        ((ApplicationImpl) context.getApplicationContext()).getComponent().injectWidgetProvider1x1(this);
         // remoteViews and componentName are rebuilt on each update, so every later onChange draws
         // into the latest RemoteViews.
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_1x1);

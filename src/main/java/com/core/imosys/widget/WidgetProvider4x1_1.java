@@ -6,7 +6,7 @@ import lorrivan.PlaceModel;
 import lorrivan.Repository;
 import lorrivan.TimeFormatter;
 import lorrivan.WeatherIconMapper;
-import lorrivan.Zone;
+import org.joda.time.DateTimeZone;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -43,7 +43,7 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
     private int updateTimeText(PlaceModel currentPlace, AppSettings appSettings) {
         // get time from time zone
         int gmt = 0;
-        Zone myZone = null;
+        DateTimeZone myZone = null;
         if (currentPlace != null
                 && currentPlace.getDailyForecasts() != null
                 && currentPlace.getDailyForecasts().size() > 0
@@ -52,7 +52,7 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
             // An int holds any real UTC offset in milliseconds. For example, +5.5 hours is
             // 19,800,000.
             gmt = TimeFormatter.parseUtcOffsetMillis(currentPlace.getDailyForecasts().get(0).getTimeZone());
-            myZone = Zone.forOffsetMillis(gmt);
+            myZone = DateTimeZone.forOffsetMillis(gmt);
         }
         // appSettings must not be null here, because is12Hour decides the clock format.
         boolean is12Hours = appSettings.getDisplaySettings().is12Hour();
@@ -177,7 +177,7 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
 
-        ((ApplicationImpl) context.getApplicationContext()).getComponent().inject(this);
+        ((ApplicationImpl) context.getApplicationContext()).getComponent().injectWidgetProvider4x1_1(this);
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_1);
         componentName = new ComponentName(context, WidgetProvider4x1_1.class);
         // Registers for Realm changes so that later changes call updateWidget on this instance.

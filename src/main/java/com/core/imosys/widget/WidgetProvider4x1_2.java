@@ -164,7 +164,7 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
 
-        ((ApplicationImpl) context.getApplicationContext()).getComponent().inject(this);
+        ((ApplicationImpl) context.getApplicationContext()).getComponent().injectWidgetProvider4x1_2(this);
         // Rebuilding remoteViews drops slot values set by earlier updates, so slots start again
         // from the layout defaults.
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_2);

@@ -22,14 +22,14 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.screenTitle = ViewFinder.a(source, R.id.screen_title, "field 'screenTitle'", TextView.class);
-    target.versionName = ViewFinder.a(source, R.id.version_name, "field 'versionName'", TextView.class);
-    view = ViewFinder.a(source, R.id.action_back, "method 'onViewClicked'");
+    target.screenTitle = ViewFinder.findRequiredViewAsType(source, R.id.screen_title, "field 'screenTitle'", TextView.class);
+    target.versionName = ViewFinder.findRequiredViewAsType(source, R.id.version_name, "field 'versionName'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.action_back, "method 'onViewClicked'");
     // The back view is kept so unbind can clear its click listener.
     viewActionBack = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

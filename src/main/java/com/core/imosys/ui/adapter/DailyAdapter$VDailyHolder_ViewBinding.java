@@ -20,13 +20,13 @@ public class DailyAdapter$VDailyHolder_ViewBinding implements Unbinder {
   public DailyAdapter$VDailyHolder_ViewBinding(DailyAdapter.VDailyHolder target, View source) {
     this.target = target;
 
-    target.iconWeather = ViewFinder.findView(source, R.id.icon_weather, "field 'iconWeather'", GifImageView.class);
-    target.dateTime = ViewFinder.findView(source, R.id.date_time, "field 'dateTime'", TextView.class);
-    target.maxTempValue = ViewFinder.findView(source, R.id.max_temp_value, "field 'maxTempValue'", TextView.class);
-    target.minTempValue = ViewFinder.findView(source, R.id.min_temp_value, "field 'minTempValue'", TextView.class);
-    target.weatherDayPharse = ViewFinder.findView(source, R.id.weather_day_pharse, "field 'weatherDayPharse'", TextView.class);
-    target.weatherNightPharse = ViewFinder.findView(source, R.id.weather_night_pharse, "field 'weatherNightPharse'", TextView.class);
-    target.preciptation_pecent = ViewFinder.findView(source, R.id.preciptation_pecent, "field 'preciptation_pecent'", TextView.class);
+    target.iconWeather = ViewFinder.findRequiredViewAsType(source, R.id.icon_weather, "field 'iconWeather'", GifImageView.class);
+    target.dateTime = ViewFinder.findRequiredViewAsType(source, R.id.date_time, "field 'dateTime'", TextView.class);
+    target.maxTempValue = ViewFinder.findRequiredViewAsType(source, R.id.max_temp_value, "field 'maxTempValue'", TextView.class);
+    target.minTempValue = ViewFinder.findRequiredViewAsType(source, R.id.min_temp_value, "field 'minTempValue'", TextView.class);
+    target.weatherDayPharse = ViewFinder.findRequiredViewAsType(source, R.id.weather_day_pharse, "field 'weatherDayPharse'", TextView.class);
+    target.weatherNightPharse = ViewFinder.findRequiredViewAsType(source, R.id.weather_night_pharse, "field 'weatherNightPharse'", TextView.class);
+    target.preciptation_pecent = ViewFinder.findRequiredViewAsType(source, R.id.preciptation_pecent, "field 'preciptation_pecent'", TextView.class);
   }
 
   @Override

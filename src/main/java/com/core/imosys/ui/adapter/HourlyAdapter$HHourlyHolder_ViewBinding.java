@@ -20,9 +20,9 @@ public class HourlyAdapter$HHourlyHolder_ViewBinding implements Unbinder {
   public HourlyAdapter$HHourlyHolder_ViewBinding(HourlyAdapter.HHourlyHolder target, View source) {
     this.target = target;
 
-    target.tempValue = ViewFinder.findView(source, R.id.temp_value, "field 'tempValue'", TextView.class);
-    target.weatherIcon = ViewFinder.findView(source, R.id.weather_icon, "field 'weatherIcon'", GifImageView.class);
-    target.hourValue = ViewFinder.findView(source, R.id.hour_value, "field 'hourValue'", TextView.class);
+    target.tempValue = ViewFinder.findRequiredViewAsType(source, R.id.temp_value, "field 'tempValue'", TextView.class);
+    target.weatherIcon = ViewFinder.findRequiredViewAsType(source, R.id.weather_icon, "field 'weatherIcon'", GifImageView.class);
+    target.hourValue = ViewFinder.findRequiredViewAsType(source, R.id.hour_value, "field 'hourValue'", TextView.class);
   }
 
   @Override

@@ -22,16 +22,16 @@ public class HourlyDetailAdapter$VHourlyHorder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.sectionTitle = ViewFinder.findView(source, R.id.section_title, "field 'sectionTitle'", TextView.class);
-    target.iconWeather = ViewFinder.findView(source, R.id.icon_weather, "field 'iconWeather'", GifImageView.class);
-    target.hourValue = ViewFinder.findView(source, R.id.hour_value, "field 'hourValue'", TextView.class);
-    target.preciptationPecent = ViewFinder.findView(source, R.id.preciptation_pecent, "field 'preciptationPecent'", TextView.class);
-    target.currentValue = ViewFinder.findView(source, R.id.current_value, "field 'currentValue'", TextView.class);
-    target.realValue = ViewFinder.findView(source, R.id.real_value, "field 'realValue'", TextView.class);
-    target.weatherSummary = ViewFinder.findView(source, R.id.weather_summary, "field 'weatherSummary'", TextView.class);
-    target.windValue = ViewFinder.findView(source, R.id.wind_value, "field 'windValue'", TextView.class);
-    target.windUnit = ViewFinder.findView(source, R.id.wind_unit, "field 'windUnit'", TextView.class);
-    target.windDirection = ViewFinder.findView(source, R.id.wind_direction, "field 'windDirection'", TextView.class);
+    target.sectionTitle = ViewFinder.findRequiredViewAsType(source, R.id.section_title, "field 'sectionTitle'", TextView.class);
+    target.iconWeather = ViewFinder.findRequiredViewAsType(source, R.id.icon_weather, "field 'iconWeather'", GifImageView.class);
+    target.hourValue = ViewFinder.findRequiredViewAsType(source, R.id.hour_value, "field 'hourValue'", TextView.class);
+    target.preciptationPecent = ViewFinder.findRequiredViewAsType(source, R.id.preciptation_pecent, "field 'preciptationPecent'", TextView.class);
+    target.currentValue = ViewFinder.findRequiredViewAsType(source, R.id.current_value, "field 'currentValue'", TextView.class);
+    target.realValue = ViewFinder.findRequiredViewAsType(source, R.id.real_value, "field 'realValue'", TextView.class);
+    target.weatherSummary = ViewFinder.findRequiredViewAsType(source, R.id.weather_summary, "field 'weatherSummary'", TextView.class);
+    target.windValue = ViewFinder.findRequiredViewAsType(source, R.id.wind_value, "field 'windValue'", TextView.class);
+    target.windUnit = ViewFinder.findRequiredViewAsType(source, R.id.wind_unit, "field 'windUnit'", TextView.class);
+    target.windDirection = ViewFinder.findRequiredViewAsType(source, R.id.wind_direction, "field 'windDirection'", TextView.class);
   }
 
   @Override

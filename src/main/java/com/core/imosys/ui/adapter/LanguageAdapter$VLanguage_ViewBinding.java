@@ -28,7 +28,7 @@ public class LanguageAdapter$VLanguage_ViewBinding implements Unbinder {
     View view;
     // The same view fills the field and takes the click listener.
     view = ViewFinder.findRequiredView(source, R.id.rd_button, "field 'rdButton' and method 'onViewClicked'");
-    target.rdButton = ViewFinder.findViewAsType(view, R.id.rd_button, "field 'rdButton'", RadioButton.class);
+    target.rdButton = ViewFinder.findRequiredViewAsType(view, R.id.rd_button, "field 'rdButton'", RadioButton.class);
     rdButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

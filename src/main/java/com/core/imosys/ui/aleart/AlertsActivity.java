@@ -38,7 +38,7 @@ public class AlertsActivity extends BaseActivity implements AlertsView{
     @Override
     public void initViews() {
         // presenter stays null until injection fills it, so this must run before setView.
-        getComponent().inject(this);
+        getComponent().injectAlertsActivity(this);
         // The views are bound before initData writes the title.
         setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);

@@ -1,6 +1,7 @@
 package com.core.imosys.ui.custom;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -24,8 +25,13 @@ public class DialogRateMe extends Dialog {
     private boolean showDontAgain;
     private RateListener listener;
 
-    protected DialogRateMe() {
-        super(null);
+    public DialogRateMe(Context context, boolean showDontAgain) {
+        super(context);
+        this.showDontAgain = showDontAgain;
+    }
+
+    public void setListener(RateListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -66,7 +72,7 @@ public class DialogRateMe extends Dialog {
         }
     }
 
-    private interface RateListener {
+    public interface RateListener {
         void onYesClicked(boolean dontAgainChecked, boolean showDontAgain);
         void onNoClicked(boolean dontAgainChecked, boolean showDontAgain);
     }

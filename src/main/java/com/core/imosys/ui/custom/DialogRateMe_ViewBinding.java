@@ -27,8 +27,8 @@ public class DialogRateMe_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.dontAgain = ViewFinder.find(source, R.id.dont_again, "field 'dontAgain'", CheckBox.class);
-        view = ViewFinder.find(source, R.id.cmd_no, "method 'onViewClicked'");
+        target.dontAgain = ViewFinder.findRequiredViewAsType(source, R.id.dont_again, "field 'dontAgain'", CheckBox.class);
+        view = ViewFinder.findRequiredView(source, R.id.cmd_no, "method 'onViewClicked'");
         cmdNoView = view;
         // Both buttons share one handler, which switches on the clicked view's id.
         view.setOnClickListener(new ViewClickListener() {
@@ -37,7 +37,7 @@ public class DialogRateMe_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.find(source, R.id.cmd_yes, "method 'onViewClicked'");
+        view = ViewFinder.findRequiredView(source, R.id.cmd_yes, "method 'onViewClicked'");
         cmdYesView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override

@@ -24,10 +24,10 @@ public class NativeAdsView_ViewBinding implements Unbinder {
      */
     public NativeAdsView_ViewBinding(NativeAdsView source, View view) {
         this.target = source;
-        source.adsIcon = ViewFinder.find(view, R.id.ads_icon, "field 'adsIcon'", ImageView.class);
-        source.adsTitle = ViewFinder.find(view, R.id.ads_title, "field 'adsTitle'", TextView.class);
-        source.adsInstall = ViewFinder.find(view, R.id.ads_install, "field 'adsInstall'", Button.class);
-        source.adsRoot = ViewFinder.find(view, R.id.ads_root, "field 'adsRoot'", CardView.class);
+        source.adsIcon = ViewFinder.findRequiredViewAsType(view, R.id.ads_icon, "field 'adsIcon'", ImageView.class);
+        source.adsTitle = ViewFinder.findRequiredViewAsType(view, R.id.ads_title, "field 'adsTitle'", TextView.class);
+        source.adsInstall = ViewFinder.findRequiredViewAsType(view, R.id.ads_install, "field 'adsInstall'", Button.class);
+        source.adsRoot = ViewFinder.findRequiredViewAsType(view, R.id.ads_root, "field 'adsRoot'", CardView.class);
     }
 
     @Override

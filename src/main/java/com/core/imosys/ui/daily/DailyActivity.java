@@ -53,7 +53,7 @@ public class DailyActivity extends BaseActivity implements DailyView {
     public void initViews() {
         // Injection must come first because presenter is null until inject runs. Views are bound
         // before setView so later callbacks find them.
-        getComponent().inject(this);
+        getComponent().injectDailyActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);
     }

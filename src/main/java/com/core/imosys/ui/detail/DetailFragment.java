@@ -118,7 +118,7 @@ public class DetailFragment extends BaseFragment implements DetailView {
     protected void bindViews(View view) {
         // Order matters: inject, then bind views, then setView, because
         // DetailPresenterImpl.setView registers a Realm listener that updates these views.
-        getComponent().inject(this);
+        getComponent().injectDetailFragment(this);
         setUnbinder(ButterKnife.bind(this, view));
         presenter.setView(this);
     }

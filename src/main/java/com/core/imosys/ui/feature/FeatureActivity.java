@@ -92,7 +92,7 @@ public class FeatureActivity extends BaseActivity implements FeatureView {
     @Override
     public void initViews() {
         // Injection must come before setView, and binding before initData reads the switches.
-        getComponent().inject(this);
+        getComponent().injectFeatureActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);
     }

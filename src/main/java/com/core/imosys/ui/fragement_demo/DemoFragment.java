@@ -39,7 +39,7 @@ public class DemoFragment extends BaseFragment implements DemoView {
     @Override
     protected void bindViews(View view) {
         // Injection must come before setView. Until inject runs, presenter is still null.
-        getComponent().inject(this);
+        getComponent().injectDemoFragment(this);
         setUnbinder(ButterKnife.bind(this, view));
         presenter.setView(this);
     }

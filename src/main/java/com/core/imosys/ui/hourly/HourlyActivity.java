@@ -42,7 +42,7 @@ public class HourlyActivity extends BaseActivity implements HourlyView {
     @Override
     public void initViews() {
         // Inject before setView, since presenter stays null until injection runs.
-        getComponent().inject(this);
+        getComponent().injectHourlyActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);
     }

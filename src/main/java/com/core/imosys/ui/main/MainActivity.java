@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity implements NavigationAdapter.OnLo
         if (hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION) && hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             presenter.loadLocations();
         } else {
-            requestAppPermissions(new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, permissionRequestCode);
+            requestPermissions2(new String[] {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, permissionRequestCode);
         }
     }
 
@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity implements NavigationAdapter.OnLo
     public void initViews() {
         // The presenter must be injected before setView. The views bound here are used by
         // initData.
-        getComponent().inject(this);
+        getComponent().injectMainActivity(this);
         presenter.setView(this);
         setUnbinder(ButterKnife.bind(this));
     }

@@ -65,7 +65,7 @@ public class NotiAcitivity extends BaseActivity implements NotificationView {
      * any view.
      */
     @Override  public void initViews() {
-        getComponent().inject(this);
+        getComponent().injectNotificationActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);
     }

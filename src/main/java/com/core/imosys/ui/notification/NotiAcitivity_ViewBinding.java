@@ -28,13 +28,13 @@ public class NotiAcitivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.screenTitle = ViewFinder.findViewAsType(source, R.id.screen_title, "field 'screenTitle'", TextView.class);
-        target.dailyStatusOnoff = ViewFinder.findViewAsType(source, R.id.daily_status_onoff, "field 'dailyStatusOnoff'", TextView.class);
-        target.swTimeHint = ViewFinder.findViewAsType(source, R.id.sw_time_hint, "field 'swTimeHint'", TextView.class);
-        target.swTempHint = ViewFinder.findViewAsType(source, R.id.sw_temp_hint, "field 'swTempHint'", TextView.class);
+        target.screenTitle = ViewFinder.findRequiredViewAsType(source, R.id.screen_title, "field 'screenTitle'", TextView.class);
+        target.dailyStatusOnoff = ViewFinder.findRequiredViewAsType(source, R.id.daily_status_onoff, "field 'dailyStatusOnoff'", TextView.class);
+        target.swTimeHint = ViewFinder.findRequiredViewAsType(source, R.id.sw_time_hint, "field 'swTimeHint'", TextView.class);
+        target.swTempHint = ViewFinder.findRequiredViewAsType(source, R.id.sw_temp_hint, "field 'swTempHint'", TextView.class);
         // A view that also has a click handler is looked up once, cast for the field and kept, so
         // unbind can remove its listener.
-        view = ViewFinder.findView(source, R.id.layout_status_bar, "field 'layoutStatusBar' and method 'onViewClicked'");
+        view = ViewFinder.findRequiredView(source, R.id.layout_status_bar, "field 'layoutStatusBar' and method 'onViewClicked'");
         target.layoutStatusBar = ViewFinder.castView(view, R.id.layout_status_bar, "field 'layoutStatusBar'", LinearLayout.class);
         layoutStatusBarView = view;
         view.setOnClickListener(new ViewClickListener() {
@@ -42,9 +42,9 @@ public class NotiAcitivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.swDaily = ViewFinder.findViewAsType(source, R.id.sw_daily, "field 'swDaily'", Switch.class);
-        target.swOnGo = ViewFinder.findViewAsType(source, R.id.sw_on_go, "field 'swOnGo'", Switch.class);
-        view = ViewFinder.findView(source, R.id.layout_time_pre, "field 'layoutTimePre' and method 'onViewClicked'");
+        target.swDaily = ViewFinder.findRequiredViewAsType(source, R.id.sw_daily, "field 'swDaily'", Switch.class);
+        target.swOnGo = ViewFinder.findRequiredViewAsType(source, R.id.sw_on_go, "field 'swOnGo'", Switch.class);
+        view = ViewFinder.findRequiredView(source, R.id.layout_time_pre, "field 'layoutTimePre' and method 'onViewClicked'");
         target.layoutTimePre = ViewFinder.castView(view, R.id.layout_time_pre, "field 'layoutTimePre'", LinearLayout.class);
         layoutTimePreView = view;
         view.setOnClickListener(new ViewClickListener() {
@@ -52,10 +52,10 @@ public class NotiAcitivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.bannerAdView = ViewFinder.findViewAsType(source, R.id.banner_view, "field 'bannerAdView'", MoPubView.class);
+        target.bannerAdView = ViewFinder.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerAdView'", MoPubView.class);
         // The back button has no field. Only its view is kept, for unbind, and it calls the
         // no-argument onViewClicked.
-        view = ViewFinder.findView(source, R.id.action_back, "method 'onViewClicked'");
+        view = ViewFinder.findRequiredView(source, R.id.action_back, "method 'onViewClicked'");
         actionBackView = view;
         view.setOnClickListener(new ViewClickListener() {
             @Override public void doClick(View v) {

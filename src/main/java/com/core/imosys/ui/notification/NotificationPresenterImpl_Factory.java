@@ -41,7 +41,7 @@ public final class NotificationPresenterImpl_Factory<V extends NotificationView>
      * returning it.
      */
     public NotificationPresenterImpl<V> createPresenter() {
-        return InjectionHelper.applyInjector(
+        return InjectionHelper.injectMembers(
                 membersInjector,
                 new NotificationPresenterImpl<V>(contextProvider.get(), dataProvider.get()));
     }

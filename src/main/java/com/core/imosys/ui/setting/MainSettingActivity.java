@@ -51,7 +51,7 @@ public class MainSettingActivity extends BaseActivity implements SettingView {
     public void initViews() {
         // Injection must come first: presenter is only assigned by the injector, so setView would
         // otherwise hit a null field.
-        getComponent().inject(this);
+        getComponent().injectMainSettingActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);
     }

@@ -5,7 +5,7 @@ import lorrivan.BaseActivity;
 import lorrivan.ForecastItem;
 import lorrivan.ForecastList;
 import lorrivan.GeocoderApi;
-import lorrivan.JsonConverter;
+import com.google.gson.Gson;
 import lorrivan.NativeAdPresenterImpl;
 import lorrivan.SchedulerProvider;
 
@@ -32,7 +32,7 @@ public class SettingPresenterImpl<V extends SettingView> extends NativeAdPresent
     public void attachView(BaseActivity baseActivity) {
         this.activity = baseActivity;
         String language = getConnectivity().getAppSettings().getLanguage().getCode();
-        JsonConverter parser = new JsonConverter();
+        Gson parser = new Gson();
         try {
             // A code that appears twice in lang.json keeps the last name read, since put
             // overwrites.

@@ -37,7 +37,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void initViews() {
-        getComponent().inject(this);
+        getComponent().injectSplashActivity(this);
         // presenter is set only by the injector, so inject must precede setView.
         presenter.setView(this);
         setUnbinder(ButterKnife.bind(this));

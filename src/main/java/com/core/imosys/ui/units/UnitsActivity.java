@@ -98,7 +98,7 @@ public class UnitsActivity extends BaseActivity implements UnitsView {
     public void initViews() {
         // Injection comes first because presenter stays null until the component fills it, and the
         // next lines use it.
-        getComponent().inject(this);
+        getComponent().injectUnitsActivity(this);
         // Views must be bound before initData and initListeners touch any of the fields.
         this.setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);

@@ -37,7 +37,7 @@ public class WindFullActivity extends BaseActivity implements WindFullView {
     protected void initViews() {
         // Injection must run before presenter.setView, because the presenter field stays null
         // until getComponent().inject fills it.
-        getComponent().inject(this);
+        getComponent().injectWindFullActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);
     }

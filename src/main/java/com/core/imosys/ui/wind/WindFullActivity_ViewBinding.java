@@ -18,7 +18,7 @@ public class WindFullActivity_ViewBinding implements Unbinder {
   public WindFullActivity_ViewBinding(WindFullActivity activity, View view) {
     this.activity = activity;
 
-    activity.mWindRadar = ViewFinder.findViewAsType(view, R.id.wind_radar, "field 'mWindRadar'", WebView.class);
+    activity.mWindRadar = ViewFinder.findRequiredViewAsType(view, R.id.wind_radar, "field 'mWindRadar'", WebView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import lorrivan.Logger;
 import lorrivan.PlaceModel;
 import lorrivan.TimeFormatter;
 import lorrivan.WeatherIconMapper;
-import lorrivan.Zone;
+import org.joda.time.DateTimeZone;
 
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -163,14 +163,14 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
      * offset is 0.
      */
     private void startClockTimer(final boolean is24Time, PlaceModel placeModel) {
-        final Zone tz;
+        final DateTimeZone tz;
         final int offset;
 
         if (placeModel != null && placeModel.getDailyForecasts() != null && placeModel.getDailyForecasts().size() > 0) {
             if (placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().get(0).getTimeZone() != null) {
                 offset
                         = TimeFormatter.parseUtcOffsetMillis(placeModel.getDailyForecasts().get(0).getTimeZone());
-                tz = Zone.forOffsetMillis(offset);
+                tz = DateTimeZone.forOffsetMillis(offset);
             } else {
                 tz = null;
                 offset = 0;

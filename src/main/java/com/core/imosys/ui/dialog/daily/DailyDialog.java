@@ -64,7 +64,7 @@ public class DailyDialog extends BaseActivity implements DailyMvpView {
     protected void initViews() {
         // The presenter field is null until this injection runs, so it must come before setView.
         // Views are bound first so they exist when the presenter calls back.
-        getComponent().inject(this);
+        getComponent().injectDailyDialog(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);
         // Starts the ad SDK. The ad is requested only once the SDK reports that it has finished

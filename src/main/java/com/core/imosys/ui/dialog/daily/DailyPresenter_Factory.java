@@ -33,7 +33,7 @@ public final class DailyPresenter_Factory<V extends DailyMvpView> implements Fac
   }
 
   @Override
-  public DailyPresenter<V> createPresenter() {
+  public DailyPresenter<V> get() {
     // Every call builds a new presenter and queries both providers again.
     return InjectionHelper.injectMembers(
         membersInjector, new DailyPresenter<V>(dataManagerProvider.get(), schedulerProvider.get()));

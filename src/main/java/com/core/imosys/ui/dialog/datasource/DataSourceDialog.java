@@ -79,7 +79,7 @@ public class DataSourceDialog extends BaseActivity implements DataSourceMvpView 
     protected void initViews() {
         // Injection must come before setView. Binding must come before initData, which uses
         // dilogTitle.
-        getComponent().inject(this);
+        getComponent().injectDataSourceDialog(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);
     }

@@ -33,7 +33,7 @@ public final class DataSourcePresenter_Factory<V extends DataSourceMvpView> impl
   }
 
   @Override
-  public DataSourcePresenter<V> createPresenter() {
+  public DataSourcePresenter<V> get() {
     // Every call builds a new presenter and queries both providers again.
     return InjectionHelper.injectMembers(
         membersInjector, new DataSourcePresenter<V>(dataManagerProvider.get(), schedulerProvider.get()));

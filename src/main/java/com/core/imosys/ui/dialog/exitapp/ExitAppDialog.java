@@ -43,7 +43,7 @@ public class ExitAppDialog extends BaseActivity implements ExitAppView {
     protected void initViews() {
         // Injection must come first, because presenter stays null until it runs and setView needs
         // it.
-        getComponent().inject(this);
+        getComponent().injectExitAppDialog(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);
     }

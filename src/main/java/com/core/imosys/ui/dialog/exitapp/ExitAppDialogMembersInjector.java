@@ -23,7 +23,7 @@ public final class ExitAppDialogMembersInjector implements Injector<ExitAppDialo
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Calls provide() once per injection. Whether the presenter is shared depends on the provider.
-    instance.presenter = provider.provide();
+    // Calls get() once per injection. Whether the presenter is shared depends on the provider.
+    instance.presenter = provider.get();
   }
 }

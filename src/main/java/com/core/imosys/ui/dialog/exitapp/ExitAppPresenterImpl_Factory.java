@@ -35,7 +35,7 @@ public final class ExitAppPresenterImpl_Factory<V extends ExitAppView> implement
     // Every call asks both providers again and returns a newly constructed presenter.
     return InjectionHelper.injectMembers(
         membersInjector,
-        new ExitAppPresenterImpl<V>(geocoderApiProvider.provide(), schedulerProvider.provide()));
+        new ExitAppPresenterImpl<V>(geocoderApiProvider.get(), schedulerProvider.get()));
   }
 
   public static <V extends ExitAppView> Factory<ExitAppPresenterImpl<V>> create(
@@ -46,7 +46,7 @@ public final class ExitAppPresenterImpl_Factory<V extends ExitAppView> implement
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return this.get();
   }
 }

@@ -83,7 +83,7 @@ public class LanguageDialog extends BaseActivity implements LanguageView {
 
     @Override
     public void initViews() {
-        getComponent().inject(this);
+        getComponent().injectLanguageDialog(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);
     }

@@ -4,7 +4,7 @@ import lorrivan.BaseActivity;
 import lorrivan.DialogAdUtils;
 import lorrivan.ForecastList;
 import lorrivan.GeocoderApi;
-import lorrivan.JsonConverter;
+import com.google.gson.Gson;
 import lorrivan.Logger;
 import lorrivan.NativeAdPresenterImpl;
 import lorrivan.SchedulerProvider;
@@ -54,7 +54,7 @@ public class LanguagePresenterImpl<V extends LanguageView>
     public void loadLanguages(BaseActivity activity) {
         this.activity = activity;
         String currLangCode = getConnectivity().getSettings().getLanguage().getCode();
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         try {
             // The radio ids in showLanguages are indexes into this list's data, and saveLanguage
             // relies on that.

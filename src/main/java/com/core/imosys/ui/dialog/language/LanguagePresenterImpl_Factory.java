@@ -36,7 +36,7 @@ public final class LanguagePresenterImpl_Factory<V extends LanguageView> impleme
     // Every call asks both providers again and returns a newly constructed presenter.
     return InjectionHelper.injectMembers(
         membersInjector,
-        new LanguagePresenterImpl<V>(geocoderApiProvider.provide(), schedulerProvider.provide()));
+        new LanguagePresenterImpl<V>(geocoderApiProvider.get(), schedulerProvider.get()));
   }
 
   public static <V extends LanguageView> Factory<LanguagePresenterImpl<V>> create(
@@ -47,7 +47,7 @@ public final class LanguagePresenterImpl_Factory<V extends LanguageView> impleme
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     return this.get();
   }
 }

@@ -77,7 +77,7 @@ public class UpdateDialog extends BaseActivity implements UpdateView {
     public void initViews() {
         // Order matters: injection must set presenter before setView, and binding must fill the
         // view fields before initData uses them.
-        getComponent().inject(this);
+        getComponent().injectUpdateDialog(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.setView(this);
     }

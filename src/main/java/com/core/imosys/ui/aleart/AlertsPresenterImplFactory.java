@@ -7,7 +7,7 @@ import lorrivan.Injector;
 import lorrivan.InstanceProvider;
 import lorrivan.SchedulerProvider;
 
-public final class AlertsPresenterFactory<V extends AlertsView> implements Factory {
+public final class AlertsPresenterImplFactory<V extends AlertsView> implements Factory {
     private final Injector<AlertsPresenterImpl<V>> membersInjector;
 
     /**
@@ -16,7 +16,7 @@ public final class AlertsPresenterFactory<V extends AlertsView> implements Facto
     private final InstanceProvider<GeocoderApi> contextProvider;
     private final InstanceProvider<SchedulerProvider> schedulerProvider;
 
-    public AlertsPresenterFactory(Injector<AlertsPresenterImpl<V>> membersInjector,
+    public AlertsPresenterImplFactory(Injector<AlertsPresenterImpl<V>> membersInjector,
             InstanceProvider<GeocoderApi> contextProvider, InstanceProvider<SchedulerProvider> schedulerProvider) {
         // These checks run only when asserts are enabled.
         assert membersInjector != null;
@@ -30,7 +30,7 @@ public final class AlertsPresenterFactory<V extends AlertsView> implements Facto
     public static <V extends AlertsView> Factory<AlertsPresenterImpl<V>> create(
             Injector<AlertsPresenterImpl<V>> membersInjector,
             InstanceProvider<GeocoderApi> contextProvider, InstanceProvider<SchedulerProvider> schedulerProvider) {
-        return new AlertsPresenterFactory<V>(membersInjector, contextProvider, schedulerProvider);
+        return new AlertsPresenterImplFactory<V>(membersInjector, contextProvider, schedulerProvider);
     }
 
     /**
