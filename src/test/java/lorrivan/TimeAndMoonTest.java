@@ -43,12 +43,12 @@ public class TimeAndMoonTest {
     public void phaseOfKnownDates() {
         // Full moon of 25 January 2024 at 17:54 UTC, new moon of 11 January 2024 at 11:57 UTC.
         MoonPhaseCalculator full = new MoonPhaseCalculator(utc(2024, Calendar.JANUARY, 25, 18));
-        assertTrue(full.computeIllumination() > 0.97);
+        assertTrue(Math.abs(full.computeIllumination()) > 97);
         assertEquals(14.77, full.getPhaseAge(), 0.6);
         assertEquals(4, full.getPhaseIndex());
 
         MoonPhaseCalculator fresh = new MoonPhaseCalculator(utc(2024, Calendar.JANUARY, 11, 12));
-        assertTrue(fresh.computeIllumination() < 0.03);
+        assertTrue(Math.abs(fresh.computeIllumination()) < 3);
         assertEquals(0, fresh.getPhaseIndex());
     }
 
