@@ -1,8 +1,11 @@
 package lorrivan;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class AirQuality  {
-    @JsonExposed
-    @JsonName(value = "aqi")
+    @Expose
+    @SerializedName(value = "aqi")
     private Integer aqi;
 
     /**

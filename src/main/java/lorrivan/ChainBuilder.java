@@ -1,6 +1,10 @@
 package lorrivan;
 
-public class ChainBuilder extends ChainBase {
+import android.support.transition.ChangeBounds;
+import android.support.transition.Fade;
+import android.support.transition.TransitionSet;
+
+public class ChainBuilder extends TransitionSet {
 
     public ChainBuilder() {
         // buildChain is private, so subclasses cannot alter this chain.
@@ -8,8 +12,8 @@ public class ChainBuilder extends ChainBase {
     }
 
     private void buildChain() {
-        setMode(1);
-        // step 2, then the gate, then step 1
-        add(new ChainStep(2)).add(new ChainGate()).add(new ChainStep(1));
+        setOrdering(ORDERING_SEQUENTIAL);
+        // fade out, then move, then fade in
+        addTransition(new Fade(Fade.OUT)).addTransition(new ChangeBounds()).addTransition(new Fade(Fade.IN));
     }
 }

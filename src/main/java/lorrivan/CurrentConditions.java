@@ -1,41 +1,43 @@
 package lorrivan;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Keys are capitalised, as in "WeatherText" and "RealFeelTemperature". Only the JsonName values
+ * Keys are capitalised, as in "WeatherText" and "RealFeelTemperature". Only the SerializedName values
  * must match the payload, not the Java field names.
  */
 public class CurrentConditions {
-    @JsonName(value = "WeatherText")
+    @SerializedName(value = "WeatherText")
     private String weatherText;
 
-    @JsonName(value = "WeatherIcon")
+    @SerializedName(value = "WeatherIcon")
     private int weatherIcon;
 
-    @JsonName(value = "Temperature")
+    @SerializedName(value = "Temperature")
     private Measurement2 temperature;
 
-    @JsonName(value = "RealFeelTemperature")
+    @SerializedName(value = "RealFeelTemperature")
     private Measurement2 realFeelTemperature;
 
     /**
      * Held as a plain float, unlike the Measurement2 readings around it, so it carries no unit.
      */
-    @JsonName(value = "RelativeHumidity")
+    @SerializedName(value = "RelativeHumidity")
     private float relativeHumidity;
 
-    @JsonName(value = "DewPoint")
+    @SerializedName(value = "DewPoint")
     private Measurement2 dewPoint;
 
-    @JsonName(value = "Wind")
+    @SerializedName(value = "Wind")
     private WindInfo wind;
 
-    @JsonName(value = "UVIndex")
+    @SerializedName(value = "UVIndex")
     private int uvIndex;
 
-    @JsonName(value = "Visibility")
+    @SerializedName(value = "Visibility")
     private Measurement2 visibility;
 
-    @JsonName(value = "Pressure")
+    @SerializedName(value = "Pressure")
     private Measurement2 pressure;
 
     // Getters

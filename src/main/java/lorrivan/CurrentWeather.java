@@ -1,67 +1,75 @@
 package lorrivan;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import org.joda.time.DateTimeZone;
+import org.joda.time.Instant;
+import org.joda.time.format.DateTimeFormat;
+
 import java.util.Calendar;
 
 public class CurrentWeather {
     // Basic info
-    @JsonExposed @JsonName(value = "time")
+    @Expose @SerializedName(value = "time")
     private long time;
-    @JsonExposed @JsonName(value = "summary")
+    @Expose @SerializedName(value = "summary")
     private String summary;
-    @JsonExposed @JsonName(value = "icon")
+    @Expose @SerializedName(value = "icon")
     private String icon;
-    @JsonExposed @JsonName(value = "precipProbability")
+    @Expose @SerializedName(value = "precipProbability")
     private double precipProbability;
     // Temperatures
-    @JsonExposed @JsonName(value = "temperature")
+    @Expose @SerializedName(value = "temperature")
     private double temperature;
-    @JsonExposed @JsonName(value = "apparentTemperature")
+    @Expose @SerializedName(value = "apparentTemperature")
     private double apparentTemperature;
 
     // Conditions
-    @JsonExposed @JsonName(value = "dewPoint")
+    @Expose @SerializedName(value = "dewPoint")
     private double dewPoint;
-    @JsonExposed @JsonName(value = "humidity")
+    @Expose @SerializedName(value = "humidity")
     private double humidity;
-    @JsonExposed @JsonName(value = "pressure")
+    @Expose @SerializedName(value = "pressure")
     private double pressure;
 
     // Wind
-    @JsonExposed @JsonName(value = "windSpeed")
+    @Expose @SerializedName(value = "windSpeed")
     private double windSpeed;
-    @JsonExposed @JsonName(value = "windBearing")
+    @Expose @SerializedName(value = "windBearing")
     private double windBearing;
 
     // Other
-    @JsonExposed @JsonName(value = "uvIndex")
+    @Expose @SerializedName(value = "uvIndex")
     private double uvIndex;
-    @JsonExposed @JsonName(value = "visibility")
+    @Expose @SerializedName(value = "visibility")
     private double visibility;
 
     // Sunrise/Sunset
-    @JsonName(value = "sunriseTime")
+    @SerializedName(value = "sunriseTime")
     private long sunriseTime;
-    @JsonName(value = "sunsetTime")
+    @SerializedName(value = "sunsetTime")
     private long sunsetTime;
 
     // Moon phase
-    @JsonName(value = "moonPhase")
+    @SerializedName(value = "moonPhase")
     private double moonPhase;
 
     // Temperature high/low
-    @JsonName(value = "temperatureHigh")
+    @SerializedName(value = "temperatureHigh")
     private double temperatureHigh;
-    @JsonName(value = "temperatureLow")
+    @SerializedName(value = "temperatureLow")
     private double temperatureLow;
     // Getters with formatting
     public long getTime() { return time; }
     /**
      * time is in seconds, and times 1000L gives milliseconds: 1,600,000,000 becomes
-     * 1,600,000,000,000. The quoted 'T' is a literal separator, and z prints the zone.
+     * 1,600,000,000,000. The quoted 'T' is a literal separator, and ZZ prints the offset as
+     * "+07:00" ("+00:00" for UTC), which TimeFormatter and DateTime parse back.
      */
     public String formatTime(int timezoneOffset) {
-        String pattern = "yyyy-MM-dd'T'HH:mm:ssz";
-        return DateFormats.ofPattern(pattern).withZone(Zone.fromOffset(timezoneOffset)).format(new DateStamp(time * 1000L));
+        String pattern = "yyyy-MM-dd'T'HH:mm:ssZZ";
+        return DateTimeFormat.forPattern(pattern).withZone(DateTimeZone.forOffsetHours(timezoneOffset)).print(new Instant(time * 1000L));
     }
 
     public String getSummary() { return summary; }
@@ -70,8 +78,8 @@ public class CurrentWeather {
      */
     public String formatSunrise(int timezoneOffset) {
 
-        String pattern = "yyyy-MM-dd'T'HH:mm:ssz";
-        return DateFormats.ofPattern(pattern).withZone(Zone.fromOffset(timezoneOffset)).format(new DateStamp(sunriseTime * 1000L));
+        String pattern = "yyyy-MM-dd'T'HH:mm:ssZZ";
+        return DateTimeFormat.forPattern(pattern).withZone(DateTimeZone.forOffsetHours(timezoneOffset)).print(new Instant(sunriseTime * 1000L));
     }
     public double getTemperature() {
         return TemperatureConverter.convert(temperature);
@@ -81,8 +89,8 @@ public class CurrentWeather {
      * Same as formatSunrise, applied to sunsetTime.
      */
     public String formatSunset(int timezoneOffset) {
-        String pattern = "yyyy-MM-dd'T'HH:mm:ssz";
-        return DateFormats.ofPattern(pattern).withZone(Zone.fromOffset(timezoneOffset)).format(new DateStamp(sunsetTime * 1000L));
+        String pattern = "yyyy-MM-dd'T'HH:mm:ssZZ";
+        return DateTimeFormat.forPattern(pattern).withZone(DateTimeZone.forOffsetHours(timezoneOffset)).print(new Instant(sunsetTime * 1000L));
     }
     public double getApparentTemperature() { return TemperatureConverter.convert(apparentTemperature);}
     public double getPressure() { return pressure;}

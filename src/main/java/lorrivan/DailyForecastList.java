@@ -1,10 +1,12 @@
 package lorrivan;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public class DailyForecastList {
 
-    @JsonName(value = "DailyForecasts")
+    @SerializedName(value = "DailyForecasts")
     private ArrayList<DailyForecast2> dailyForecasts;
 
     /**

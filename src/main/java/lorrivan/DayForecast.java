@@ -1,14 +1,13 @@
 package lorrivan;
 
 import io.realm.RealmObject;
-import io.realm.ar;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * A day with morning and evening entries, low and high values, a PrecipitationEntry and a
  * ValidityPeriod. Every nested object stays null until populateFrom or fillFrom runs.
  */
-public class DayForecast extends RealmObject implements ar {
+public class DayForecast extends RealmObject {
 
     // the date of this forecast as text.
     private String date;
@@ -39,7 +38,6 @@ public class DayForecast extends RealmObject implements ar {
     }
 
     // maximum temperature for that day
-    @Override
     public MeasureValue T_() {
         return high;
     }
@@ -58,7 +56,6 @@ public class DayForecast extends RealmObject implements ar {
     }
 
     // set the maximum temperature for that day
-    @Override
     public void a(MeasureValue measure) {
         high = measure;
     }
@@ -78,9 +75,9 @@ public class DayForecast extends RealmObject implements ar {
         b(new WeatherEntry());
         f().copyFrom(daily.f());
         a(new MeasureValue());
-        T_().a(daily.b().a());
+        T_().a(daily.b().getMaximum());
         b(new MeasureValue());
-        d().a(daily.b().b());
+        d().a(daily.b().getMinimum());
 
     }
 
@@ -103,79 +100,67 @@ public class DayForecast extends RealmObject implements ar {
         f().populate(current.getIconResource(), current.getSummary(),
                 Math.round(current.getPrecipProbabilityPercent()));
         a(new MeasureValue());
-        T_().a(current.getTemperatureLowFloat());
+        T_().a(current.getTemperatureHighFloat());
         b(new MeasureValue());
-        d().a(current.getTemperatureHighFloat());
+        d().a(current.getTemperatureLowFloat());
     }
 
     // populate forecast for the morning.
-    @Override
     public void a(WeatherEntry entry) {
         morning = entry;
     }
 
     // details about the moon phase
-    @Override
     public void a(ValidityPeriod period) {
         validity = period;
     }
 
     // details for sunset and sunrise.
-    @Override
     public void a(PrecipitationEntry entry) {
         precipitation = entry;
     }
 
     // the date for this forecast.
-    @Override
     public void a(String value) {
         date = value;
     }
 
     // the date for this forecast.
-    @Override
     public String b() {
         return date;
     }
 
     // minimum temperature from this forecast
-    @Override
     public void b(MeasureValue measure) {
         low = measure;
     }
 
     // populate forecast for the evening
-    @Override
     public void b(WeatherEntry entry) {
         evening = entry;
     }
 
     // minimum
-    @Override
     public MeasureValue d() {
         return low;
     }
 
     // forecast for this morning.
-    @Override
     public WeatherEntry e() {
         return morning;
     }
 
     // the forecast for this evening.
-    @Override
     public WeatherEntry f() {
         return evening;
     }
 
     // sunset and sunrise details.
-    @Override
     public PrecipitationEntry g() {
         return precipitation;
     }
 
     // the validity period holding the moon phase.
-    @Override
     public ValidityPeriod h() {
         return validity;
     }

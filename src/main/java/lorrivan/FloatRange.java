@@ -1,13 +1,12 @@
 package lorrivan;
 
 import io.realm.RealmObject;
-import io.realm.bd;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds a value in its base unit together with its rounded conversions.
  */
-public class FloatRange extends RealmObject implements bd {
+public class FloatRange extends RealmObject {
 
     // rounded value in the base unit
     private float base;
@@ -35,7 +34,6 @@ public class FloatRange extends RealmObject implements bd {
     }
 
     // the low range entry.
-    @Override
     public float Y_() {
         // This getter pairs with the setter c(float), not with a method named Y.
         return low;
@@ -48,76 +46,62 @@ public class FloatRange extends RealmObject implements bd {
 
     // set range value from a scalar value.
     public void setFromScalar(float measurement) {
-        // Every value is rounded to a whole number but stored as a float. For example, 1013.4
-        // gives a base of 1013.0, and each converter output is rounded the same way.
+        // The base (mbar) and mmHg are rounded to whole numbers, inHg and psi to two decimals and
+        // bar to three. For example, 1013.25 gives 1013, 29.92 inHg, 14.7 psi, 1.013 bar and 760
+        // mmHg.
         b(Math.round(measurement));
-        c(Math.round(UnitConverter.hpaToInHg(measurement)));
-        d(Math.round(UnitConverter.hpaToPsi(measurement)));
-        e(Math.round(UnitConverter.toKilometers(measurement)));
+        c(Math.round(UnitConverter.hpaToInHg(measurement) * 100f) / 100f);
+        d(Math.round(UnitConverter.hpaToPsi(measurement) * 100f) / 100f);
+        e(Math.round(UnitConverter.toKilometers(measurement) * 1000f) / 1000f);
         f(Math.round(UnitConverter.hpaToMmHg(measurement)));
     }
 
     // set value from measurement object.
     public void setFromMeasurement(MeasureValue2 measurement) {
-        // Same steps as setFromScalar. The base is rounded from the original value, while the
-        // converters receive it cast to float.
-        b(Math.round(measurement.a()));
-        c(Math.round(UnitConverter.hpaToInHg((float) measurement.a())));
-        d(Math.round(UnitConverter.hpaToPsi((float) measurement.a())));
-        e(Math.round(UnitConverter.toKilometers((float) measurement.a())));
-        f(Math.round(UnitConverter.hpaToMmHg((float) measurement.a())));
+        setFromScalar((float) measurement.a());
     }
 
     // rounded measurement in base unit,
-    @Override
     public float b() {
         return base;
     }
 
     // set base entry.
-    @Override
     public void b(float value) {
         this.base = value;
     }
 
     // sets the low range entry.
-    @Override
     public void c(float value) {
         this.low = value;
     }
 
     // the mid range entry.
-    @Override
     public float d() {
         return mid;
     }
 
     // sets the mid range entry.
-    @Override
     public void d(float value) {
         this.mid = value;
     }
 
     // the high range entry.
-    @Override
     public float e() {
         return high;
     }
 
     // sets the high range entry.
-    @Override
     public void e(float value) {
         this.high = value;
     }
 
     // the peak range entry.
-    @Override
     public float f() {
         return peak;
     }
 
     // sets the peak range entry.
-    @Override
     public void f(float value) {
         this.peak = value;
     }

@@ -1,9 +1,11 @@
 package lorrivan;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public class ForecastList{
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private ArrayList<ForecastItem> data;
 
     /**

@@ -1,20 +1,22 @@
 package lorrivan;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * currently, hourly and daily all hold CurrentWeather entries. offset is a plain int read from the
  * "offset" key.
  */
 public class ForecastResponse {
-    @JsonName(value = "currently")
+    @SerializedName(value = "currently")
     private CurrentWeather currently;
 
-    @JsonName(value = "hourly")
+    @SerializedName(value = "hourly")
     private WeatherDataList hourly;
 
-    @JsonName(value = "daily")
+    @SerializedName(value = "daily")
     private WeatherDataList daily;
 
-    @JsonName(value = "offset")
+    @SerializedName(value = "offset")
     private int offset;
 
     // Getters

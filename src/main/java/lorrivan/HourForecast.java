@@ -2,10 +2,9 @@ package lorrivan;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.at;
 import io.realm.internal.RealmObjectProxy;
 
-public class HourForecast extends RealmObject implements at {
+public class HourForecast extends RealmObject {
 
     // the time label for this information.
     private String label;
@@ -43,7 +42,6 @@ public class HourForecast extends RealmObject implements at {
     }
 
     // the time stamp of this hour.
-    @Override
     public long U_() {
         return timestamp;
     }
@@ -63,26 +61,22 @@ public class HourForecast extends RealmObject implements at {
     }
 
     // set the code for this information.
-    @Override
     public void a(int code) {
         this.code = code;
     }
 
 
     // set the timestamp of this entry.
-    @Override
     public void a(long timestamp) {
         this.timestamp = timestamp;
     }
 
     // the temperature at the hour.
-    @Override
     public void a(MeasureValue measurement) {
         temp = measurement;
     }
 
     // hour's icon for display.
-    @Override
     public void a(Measurement measurement) {
         icon = measurement;
     }
@@ -127,68 +121,57 @@ public class HourForecast extends RealmObject implements at {
     }
 
     // the time represented by this entry.
-    @Override
     public void a(String value) {
         label = value;
     }
 
     //  the label for this information.
-    @Override
     public String b() {
         return label;
     }
 
     // the humidity level for this hour
-    @Override
     public void b(int value) {
         humidity = value;
     }
 
     // the "feels like" temperature for that hour
-    @Override
     public void b(MeasureValue measurement) {
         feelsLike = measurement;
     }
 
     // the weather details for this hour.
-    @Override
     public void b(String value) {
         summary = value;
     }
 
     // the code for this information.
-    @Override
     public int d() {
         return code;
     }
 
     // the weather details for this hour
-    @Override
     public String e()
     {
         return summary;
     }
 
     // the temperature at that hour
-    @Override
     public MeasureValue f() {
         return temp;
     }
 
     // the temperature value indicating the feels of the hour
-    @Override
     public MeasureValue g() {
         return feelsLike;
     }
 
     // the icon representing the hour's weather information
-    @Override
     public Measurement h() {
         return icon;
     }
 
     // the humidity level for this hour.
-    @Override
     public int i() {
         return humidity;
     }

@@ -1,13 +1,12 @@
 package lorrivan;
 
 import io.realm.RealmObject;
-import io.realm.av;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Class for working with the local application settings.
  */
-public class LocaleSettings extends RealmObject implements av
+public class LocaleSettings extends RealmObject
 {
     // the present locale for this application.
     private String locale;
@@ -41,14 +40,12 @@ public class LocaleSettings extends RealmObject implements av
     }
 
     // the present locale for this app.
-    @Override
     public String b()
     {
         return locale;
     }
 
     // set the present locale for this application.
-    @Override
     public void b(String locale)
     {
         this.locale = locale;

@@ -1,12 +1,15 @@
 package lorrivan;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Only GeoPosition is mapped, and it is marked JsonExposed.
+ * Only GeoPosition is mapped, and it is marked Expose.
  */
 public class LocationResponse {
-    @JsonExposed
-    @JsonName(value = "GeoPosition")
+    @Expose
+    @SerializedName(value = "GeoPosition")
     private GeoPosition geoPosition;
 
-    public GeoPosition getGeoPosition() { return geoPosition; }
+    public GeoPosition getLocation() { return geoPosition; }
 }

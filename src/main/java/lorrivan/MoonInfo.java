@@ -1,12 +1,14 @@
 package lorrivan;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only view: the fields have getters but no setters.
  */
 public class MoonInfo extends BaseModel {
-    @JsonName(value = "Phase")
+    @SerializedName(value = "Phase")
     private String phase;
-    @JsonName(value = "Age")
+    @SerializedName(value = "Age")
     private int age;
 
     public String getPhase() {

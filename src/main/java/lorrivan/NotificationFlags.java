@@ -1,13 +1,12 @@
 package lorrivan;
 
 import io.realm.RealmObject;
-import io.realm.ap;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds which weather notifications are enabled.
  */
-public class NotificationFlags extends RealmObject implements ap
+public class NotificationFlags extends RealmObject
 {
     // if notifications are enabled or not
     private boolean alerts;
@@ -90,7 +89,6 @@ public class NotificationFlags extends RealmObject implements ap
     }
 
     // if the sound notification is enabled
-    @Override
     public boolean S_()
     {
         return sound;
@@ -105,7 +103,6 @@ public class NotificationFlags extends RealmObject implements ap
     }
 
     // enables or disables notifications
-    @Override
     public void a(boolean value)
     {
         this.alerts = value;
@@ -135,35 +132,30 @@ public class NotificationFlags extends RealmObject implements ap
     }
 
     // sets if the user should be notified with a sound alert
-    @Override
     public void b(boolean value)
     {
         this.sound = value;
     }
 
     // the state of the notifications.
-    @Override
     public boolean b()
     {
         return alerts;
     }
 
     // if notifications should vibrate the device or not
-    @Override
     public void c(boolean value)
     {
         this.vibrate = value;
     }
 
     // whether notifications should flash a light
-    @Override
     public void d(boolean value)
     {
         this.light = value;
     }
 
     // if vibration notifications are enabled or not
-    @Override
     public boolean d()
     {
         return vibrate;
@@ -171,14 +163,12 @@ public class NotificationFlags extends RealmObject implements ap
 
     // sets whether a notification for daily weather report should be
     // displayed.
-    @Override
     public void e(boolean value)
     {
         this.daily = value;
     }
 
     // if the light notifications are enabled or not
-    @Override
     public boolean e()
     {
         return light;
@@ -186,14 +176,12 @@ public class NotificationFlags extends RealmObject implements ap
 
     // set's whether a notification for the chance of rain should be
     // displayed.
-    @Override
     public void f(boolean value)
     {
         this.rain = value;
     }
 
     // if daily notifications are enabled or not
-    @Override
     public boolean f()
     {
         return daily;
@@ -201,14 +189,12 @@ public class NotificationFlags extends RealmObject implements ap
 
     // set's whether a notification for the strength of wind should be
     // displayed.
-    @Override
     public void g(boolean value)
     {
         this.wind = value;
     }
 
     // whether notification for chance of rain are enabled or not
-    @Override
     public boolean g()
     {
         return rain;
@@ -216,28 +202,24 @@ public class NotificationFlags extends RealmObject implements ap
 
     // set's whether a notification for the UV index should be
     // displayed.
-    @Override
     public void h(boolean value)
     {
         this.uv = value;
     }
 
     // if notification for wind are enabled or not
-    @Override
     public boolean h()
     {
         return wind;
     }
 
     // sets whether notifications for the humidity level should be displayed.
-    @Override
     public void i(boolean value)
     {
         this.humidity = value;
     }
 
     // if UV weather notifications are enabled or not
-    @Override
     public boolean i()
     {
         return uv;
@@ -245,35 +227,30 @@ public class NotificationFlags extends RealmObject implements ap
 
     // sets whether notification for the pressure level should
     // be shown
-    @Override
     public void j(boolean value)
     {
         this.pressure = value;
     }
 
     // if humidity notifications are enabled or not
-    @Override
     public boolean j()
     {
         return humidity;
     }
 
     // sets if notification for the level of visibility should be displayed.
-    @Override
     public void k(boolean value)
     {
         this.visibility = value;
     }
 
     // if pressure notifications are enabled or not
-    @Override
     public boolean k()
     {
         return pressure;
     }
 
     // if visibility notification are enabled or not
-    @Override
     public boolean l()
     {
         return visibility;

@@ -3,6 +3,8 @@ package lorrivan;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.android.gms.location.places.Place;
+
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
@@ -17,35 +19,38 @@ import java.util.List;
  */
 public class RealmWeatherStore implements SettingsStore {
     /**
-     * Realm setup runs here, once per store instance, before any method below can call Realm.k().
+     * Realm setup runs here, once per store instance, before any method below can call
+     * Realm.getDefaultInstance().
      */
     public RealmWeatherStore(Context context) {
-        Realm.a(context);
-        RealmConfiguration config = new RealmConfiguration.a()
-                .a("imosys.realm")
-                .a(1L)
-                .a();
-        Realm.b(config);
+        Realm.init(context);
+        RealmConfiguration config = new RealmConfiguration.Builder()
+                .name("imosys.realm")
+                .schemaVersion(1L)
+                .build();
+        Realm.setDefaultConfiguration(config);
+        // the settings record exists from the first start; clearAll creates it only when missing
+        clearAll();
     }
 
     /**
      * A null item stores a report with no place data, and its name is set to "0" only for the
-     * default place. A null getCity() or getGeo() throws, and saveLocation's empty catch hides
-     * that.
+     * default place. A picked place keeps its id as the page id. A null getName() or getLatLng()
+     * throws, and saveLocation's empty catch hides that.
      */
-    private static void addPlace(LocationResult item, WeatherReport weatherReport, boolean isDefault, Realm transactionRealm) {
+    private static void addPlace(Place item, WeatherReport weatherReport, boolean isDefault, Realm transactionRealm) {
         Logger.logInfo("addNewPlace");
         if (item != null) {
-            weatherReport.setName(item.getName());
-            weatherReport.setCity(item.getCity().toString());
-            weatherReport.setLatitude(item.getGeo().latitude);
-            weatherReport.setLongitude(item.getGeo().longitude);
+            weatherReport.setName(item.getId());
+            weatherReport.setCity(item.getName().toString());
+            weatherReport.setLatitude(item.getLatLng().latitude);
+            weatherReport.setLongitude(item.getLatLng().longitude);
         }
         else {
             if (isDefault)
                 weatherReport.setName("0");
         }
-        transactionRealm.b(weatherReport);
+        transactionRealm.copyToRealmOrUpdate(weatherReport);
     }
     /**
      * Coordinates are stored as given; no range check is made.
@@ -54,13 +59,13 @@ public class RealmWeatherStore implements SettingsStore {
         Logger.logInfo("updateLatLon");
         weatherReport.setLatitude(lat);
         weatherReport.setLongitude(lon);
-        transactionRealm.b(weatherReport);
+        transactionRealm.copyToRealmOrUpdate(weatherReport);
 
     }
     private static void updateForecast(WeatherReport weatherReport, int flag, ForecastResponse forecastResponse,Realm transactionRealm) {
         weatherReport.setUnitCode(flag);
         weatherReport.fillFromBundle(forecastResponse, transactionRealm);
-        transactionRealm.c(weatherReport);
+        transactionRealm.copyToRealm(weatherReport);
 
     }
     private static void updateAllData(WeatherReport weatherReport, DailyForecastList dailyForecastList, ArrayList hourSources,int flag, CurrentConditions conditions,Realm transactionRealm) {
@@ -68,7 +73,7 @@ public class RealmWeatherStore implements SettingsStore {
         weatherReport.populateHourly(hourSources, transactionRealm);
         weatherReport.setUnitCode(flag);
         weatherReport.fillFromCurrent(conditions,transactionRealm);
-        transactionRealm.b(weatherReport);
+        transactionRealm.copyToRealmOrUpdate(weatherReport);
     }
     /**
      * Tolerates a null report because updateStringPreference calls it without checking the lookup
@@ -78,7 +83,7 @@ public class RealmWeatherStore implements SettingsStore {
         if (weatherReport != null) {
             Logger.logInfo("updateLocationKey");
             weatherReport.setCountry(key);
-            transactionRealm.b(weatherReport);
+            transactionRealm.copyToRealmOrUpdate(weatherReport);
         }
         else {
             Logger.logInfo("Update Location Key Fail By location == null");
@@ -86,16 +91,16 @@ public class RealmWeatherStore implements SettingsStore {
     }
     private static void initSetting(SettingsRecord settings, Realm transactionRealm) {
         Logger.logInfo("initSetting");
-        transactionRealm.b(settings);
+        transactionRealm.copyToRealmOrUpdate(settings);
     }
     /**
      * If no report is found for the key, nothing is removed.
      */
     private static void removePlace(String key, Realm transactionRealm ) {
         Logger.logInfo("removePlace");
-        WeatherReport weatherReport = transactionRealm.b(WeatherReport.class).a("pageId", key).b();
+        WeatherReport weatherReport = transactionRealm.where(WeatherReport.class).equalTo("pageId", key).findFirst();
         if (weatherReport !=null)
-            weatherReport.x();
+            weatherReport.deleteFromRealm();
     }
     /**
      * The settings helpers take a one-element array so a missing record can be created inside the
@@ -105,22 +110,22 @@ public class RealmWeatherStore implements SettingsStore {
         if (settingsRecord[0] == null) {
             settingsRecord[0] = new SettingsRecord();
         }
-        settingsRecord[0].setTimestamp(timestamp);
-        transactionRealm.b(settingsRecord[0]);
+        settingsRecord[0].setUpdateFrequency((int) timestamp);
+        transactionRealm.copyToRealmOrUpdate(settingsRecord[0]);
     }
     private static void updateLanguage(SettingsRecord[] settingsRecord, String language, Realm transactionRealm) {
         if (settingsRecord[0] == null) {
             settingsRecord[0] = new SettingsRecord();
         }
         settingsRecord[0].setLanguage(language);
-        transactionRealm.b(settingsRecord[0]);
+        transactionRealm.copyToRealmOrUpdate(settingsRecord[0]);
     }
     private static void updateTimeFlag(SettingsRecord[] settingsRecord, boolean isFlag, Realm transactionRealm) {
         if (settingsRecord[0] == null) {
             settingsRecord[0] = new SettingsRecord();
         }
         settingsRecord[0].setTimeFlag(isFlag);
-        transactionRealm.b(settingsRecord[0]);
+        transactionRealm.copyToRealmOrUpdate(settingsRecord[0]);
     }
     private static void updateFeatures(SettingsRecord[] settingsRecord, boolean isMetric, boolean isCelsius, boolean isSpeedKph,
                                        int paramsSpeed, boolean isHg, int hour, Realm transactionRealm) {
@@ -128,7 +133,7 @@ public class RealmWeatherStore implements SettingsStore {
             settingsRecord[0] = new SettingsRecord();
         }
         settingsRecord[0].setUnitsPreferences(isMetric, isCelsius, isSpeedKph,paramsSpeed, isHg,hour);
-        transactionRealm.b(settingsRecord[0]);
+        transactionRealm.copyToRealmOrUpdate(settingsRecord[0]);
     }
     private static void updateAllFeatures(SettingsRecord[] settingsRecord, boolean isCurrent, boolean isDaily, boolean isHourly, boolean isExtreme, boolean isPrecipitation, boolean isSevere, boolean isText, boolean isSnow, boolean isFire, boolean isHeat, Realm transactionRealm) {
         if (settingsRecord[0] == null) {
@@ -137,7 +142,7 @@ public class RealmWeatherStore implements SettingsStore {
         settingsRecord[0].setNotificationPreferences(isCurrent, isDaily, isHourly, isExtreme,
                      isPrecipitation,  isSevere,  isText,  isSnow,
                      isFire,  isHeat);
-        transactionRealm.b(settingsRecord[0]);
+        transactionRealm.copyToRealmOrUpdate(settingsRecord[0]);
     }
     /**
      * Only the city field changes; the stored name is left as it is.
@@ -145,7 +150,7 @@ public class RealmWeatherStore implements SettingsStore {
     private static void updatePlaceName(WeatherReport weatherReport, String name,Realm transactionRealm) {
         Logger.logInfo("updatePlaceName");
         weatherReport.setCity(name);
-        transactionRealm.b(weatherReport);
+        transactionRealm.copyToRealmOrUpdate(weatherReport);
 
     }
     private static void updateSettingFlag(SettingsRecord[] settingsRecord, boolean isFlag, Realm transactionRealm) {
@@ -153,16 +158,16 @@ public class RealmWeatherStore implements SettingsStore {
             settingsRecord[0] = new SettingsRecord();
         }
         settingsRecord[0].setSettingFlag(isFlag);
-        transactionRealm.b(settingsRecord[0]);
+        transactionRealm.copyToRealmOrUpdate(settingsRecord[0]);
     }
 
     /**
-     * Returns without closing. Every other method closes what Realm.k() returns, so the caller
-     * must close this one.
+     * Returns without closing. Every other method closes what Realm.getDefaultInstance() returns,
+     * so the caller must close this one.
      */
     @Override
     public synchronized Realm getRealm() {
-        return Realm.k();
+        return Realm.getDefaultInstance();
     }
 
     /**
@@ -170,11 +175,11 @@ public class RealmWeatherStore implements SettingsStore {
      */
     @Override
     public synchronized void saveTimestamp(final long timestamp) {
-        Realm realm = Realm.k();
-        SettingsRecord settings = realm.b(SettingsRecord.class).b();
+        Realm realm = Realm.getDefaultInstance();
+        SettingsRecord settings = realm.where(SettingsRecord.class).findFirst();
         final SettingsRecord[] settingsRecords = {settings};
         try {
-            realm.a(transactionRealm -> {  updateTimeJob(settingsRecords, timestamp, transactionRealm);  });
+            realm.executeTransaction(transactionRealm -> {  updateTimeJob(settingsRecords, timestamp, transactionRealm);  });
         } catch (Exception e) {
             Logger.logInfo("updateTimeJob " + e.getMessage());
         } finally {
@@ -189,12 +194,12 @@ public class RealmWeatherStore implements SettingsStore {
      * are dropped without logging.
      */
     @Override
-    public synchronized void saveLocation(final LocationResult item, boolean isDefault) {
+    public synchronized void saveLocation(final Place item, boolean isDefault) {
         Realm realm = null;
         try {
-            realm = Realm.k();
+            realm = Realm.getDefaultInstance();
             WeatherReport weatherReport = new WeatherReport();
-            realm.a(transactionRealm -> {addPlace(item, weatherReport,isDefault, transactionRealm);});
+            realm.executeTransaction(transactionRealm -> {addPlace(item, weatherReport,isDefault, transactionRealm);});
         } catch (Exception e) {
         } finally {
             if (realm!=null)
@@ -210,11 +215,11 @@ public class RealmWeatherStore implements SettingsStore {
     public synchronized void saveCoordinates(final String key, double latitude, double longitude) {
         Realm realm = null;
         try{
-            realm = Realm.k();
-            WeatherReport weatherReport = realm.b(WeatherReport.class).a("pageId", key).b();
+            realm = Realm.getDefaultInstance();
+            WeatherReport weatherReport = realm.where(WeatherReport.class).equalTo("pageId", key).findFirst();
             final WeatherReport[] weatherReport1 = {weatherReport};
             if (weatherReport != null) {
-                realm.a(transactionRealm -> updateLatLon(weatherReport1[0], latitude, longitude, transactionRealm));
+                realm.executeTransaction(transactionRealm -> updateLatLon(weatherReport1[0], latitude, longitude, transactionRealm));
 
             }
         } catch (Exception e) {
@@ -231,12 +236,12 @@ public class RealmWeatherStore implements SettingsStore {
      */
     @Override
     public synchronized void saveForecast(final String key, DailyForecastList dailyForecastList, CurrentConditions conditions, ArrayList<HourSource> hourSources, int flag) {
-        Realm realm = Realm.k();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            WeatherReport weatherReport = realm.b(WeatherReport.class).a("pageId", key).b();
+            WeatherReport weatherReport = realm.where(WeatherReport.class).equalTo("pageId", key).findFirst();
             final WeatherReport[] weatherReport1 = {weatherReport};
             if (weatherReport != null) {
-                realm.a(transactionRealm -> updateAllData(weatherReport1[0] ,dailyForecastList, hourSources, flag, conditions, transactionRealm));
+                realm.executeTransaction(transactionRealm -> updateAllData(weatherReport1[0] ,dailyForecastList, hourSources, flag, conditions, transactionRealm));
             }
             else Logger.logInfo("updateAllData fail by location == null ");
         } catch (Exception e) {
@@ -252,12 +257,12 @@ public class RealmWeatherStore implements SettingsStore {
      */
     @Override
     public synchronized void saveAlert(final String key, ForecastResponse forecastList, int flagCelsius) {
-        Realm realm = Realm.k();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            WeatherReport weatherReport = realm.b(WeatherReport.class).a("pageId", key).b();
+            WeatherReport weatherReport = realm.where(WeatherReport.class).equalTo("pageId", key).findFirst();
             final WeatherReport[] weatherReport1 = {weatherReport};
             if (weatherReport != null) {
-                realm.a(transactionRealm -> updateForecast(weatherReport1[0], flagCelsius, forecastList, transactionRealm));
+                realm.executeTransaction(transactionRealm -> updateForecast(weatherReport1[0], flagCelsius, forecastList, transactionRealm));
             }
             else Logger.logInfo("updateAllData fail by location == null ");
         } catch (Exception e) {
@@ -278,11 +283,11 @@ public class RealmWeatherStore implements SettingsStore {
         if (TextUtils.isEmpty(key)) return;
         Realm realm = null;
         try {
-            realm = Realm.k();
-            WeatherReport weatherReport = realm.b(WeatherReport.class).a("pageId", key).b();
+            realm = Realm.getDefaultInstance();
+            WeatherReport weatherReport = realm.where(WeatherReport.class).equalTo("pageId", key).findFirst();
             final WeatherReport[] weatherReport1 = {weatherReport};
             if (weatherReport != null) {
-                realm.a(transactionRealm->updatePlaceName(weatherReport1[0], value, transactionRealm));
+                realm.executeTransaction(transactionRealm->updatePlaceName(weatherReport1[0], value, transactionRealm));
 
             }
         } catch (Exception e) {
@@ -297,11 +302,11 @@ public class RealmWeatherStore implements SettingsStore {
      */
     @Override
     public synchronized void saveFlag(boolean isFlag) {
-        Realm realm = Realm.k();
-        SettingsRecord settings = realm.b(SettingsRecord.class).b();
+        Realm realm = Realm.getDefaultInstance();
+        SettingsRecord settings = realm.where(SettingsRecord.class).findFirst();
         final SettingsRecord[] settingsRecords = {settings};
         try {
-            realm.a(transactionRealm -> {  updateSettingFlag(settingsRecords, isFlag, transactionRealm);  });
+            realm.executeTransaction(transactionRealm -> {  updateSettingFlag(settingsRecords, isFlag, transactionRealm);  });
         } catch (Exception e) {
             Logger.logInfo("updateTimeJob " + e.getMessage());
         } finally {
@@ -316,11 +321,11 @@ public class RealmWeatherStore implements SettingsStore {
      */
     @Override
     public synchronized void saveUnitsPreferences(boolean isMetric, boolean isCelsius, boolean isSpeedKph, int paramsSpeed, boolean isHg, int hour) {
-        Realm realm = Realm.k();
-        SettingsRecord settings = realm.b(SettingsRecord.class).b();
+        Realm realm = Realm.getDefaultInstance();
+        SettingsRecord settings = realm.where(SettingsRecord.class).findFirst();
         final SettingsRecord[] settingsRecords = {settings};
         try {
-            realm.a(transactionRealm -> {  updateFeatures(settingsRecords, isMetric, isCelsius, isSpeedKph, paramsSpeed,isHg, hour,  transactionRealm);  });
+            realm.executeTransaction(transactionRealm -> {  updateFeatures(settingsRecords, isMetric, isCelsius, isSpeedKph, paramsSpeed,isHg, hour,  transactionRealm);  });
         } catch (Exception e) {
             Logger.logInfo("updateFeatures " + e.getMessage());
         } finally {
@@ -336,11 +341,11 @@ public class RealmWeatherStore implements SettingsStore {
      */
     @Override
     public synchronized void saveNotificationPreferences(boolean isCurrent, boolean isDaily, boolean isHourly, boolean isExtreme, boolean isPrecipitation, boolean isSevere, boolean isText, boolean isSnow, boolean isFire, boolean isHeat) {
-        Realm realm = Realm.k();
-        SettingsRecord settings = realm.b(SettingsRecord.class).b();
+        Realm realm = Realm.getDefaultInstance();
+        SettingsRecord settings = realm.where(SettingsRecord.class).findFirst();
         final SettingsRecord[] settingsRecords = {settings};
         try {
-            realm.a(transactionRealm -> {  updateAllFeatures(settingsRecords, isCurrent,  isDaily,  isHourly,
+            realm.executeTransaction(transactionRealm -> {  updateAllFeatures(settingsRecords, isCurrent,  isDaily,  isHourly,
                      isExtreme,  isPrecipitation,isSevere,  isText,  isSnow,  isFire,  isHeat,transactionRealm);    });
         } catch (Exception e) {
             Logger.logInfo("updateFeatures " + e.getMessage());
@@ -355,10 +360,10 @@ public class RealmWeatherStore implements SettingsStore {
      */
     @Override
     public synchronized boolean hasKey(String key) {
-        Realm realm = Realm.k();
+        Realm realm = Realm.getDefaultInstance();
         WeatherReport weatherReport = null;
         try {
-            weatherReport = realm.b(WeatherReport.class).a("pageId", key).b();
+            weatherReport = realm.where(WeatherReport.class).equalTo("pageId", key).findFirst();
             if (weatherReport!=null)
                 return true;
             else return false;
@@ -381,12 +386,12 @@ public class RealmWeatherStore implements SettingsStore {
     public synchronized void clearAll() {
         Realm realm = null;
         try {
-            realm = Realm.k();
-            SettingsRecord settings = realm.b(SettingsRecord.class).b();
+            realm = Realm.getDefaultInstance();
+            SettingsRecord settings = realm.where(SettingsRecord.class).findFirst();
             if (settings == null) {
                 settings = new SettingsRecord();
                 final SettingsRecord finalSettings = settings;
-                realm.a(transactionRealm-> {initSetting(finalSettings,transactionRealm);});
+                realm.executeTransaction(transactionRealm-> {initSetting(finalSettings,transactionRealm);});
             }
         } catch (Exception e){
         } finally {
@@ -403,8 +408,8 @@ public class RealmWeatherStore implements SettingsStore {
     public synchronized void removeKey(final String key) {
         Realm realm =null;
         try{
-            realm = Realm.k();
-            realm.a(transactionRealm-> {removePlace(key, transactionRealm);});
+            realm = Realm.getDefaultInstance();
+            realm.executeTransaction(transactionRealm-> {removePlace(key, transactionRealm);});
         } catch (Exception e) {
         } finally {
             if (realm!=null)
@@ -420,10 +425,10 @@ public class RealmWeatherStore implements SettingsStore {
     public synchronized void updateStringPreference(String key, String value) {
         Realm realm = null;
         try {
-            realm = Realm.k();
-            WeatherReport weatherReport = realm.b(WeatherReport.class).a("pageId", key).b();
+            realm = Realm.getDefaultInstance();
+            WeatherReport weatherReport = realm.where(WeatherReport.class).equalTo("pageId", key).findFirst();
             final WeatherReport[] weatherReport1 = {weatherReport};
-            realm.a(transactionRealm -> {
+            realm.executeTransaction(transactionRealm -> {
                 updateLocationKey(weatherReport1[0], value, transactionRealm);
             });
         } catch (Exception e) {
@@ -438,11 +443,11 @@ public class RealmWeatherStore implements SettingsStore {
      */
     @Override
     public void setNotificationsEnabled(boolean isFlag) {
-        Realm realm = Realm.k();
-        SettingsRecord settings = realm.b(SettingsRecord.class).b();
+        Realm realm = Realm.getDefaultInstance();
+        SettingsRecord settings = realm.where(SettingsRecord.class).findFirst();
         final SettingsRecord[] settingsRecords = {settings};
         try {
-            realm.a(transactionRealm -> {  updateTimeFlag(settingsRecords, isFlag, transactionRealm);  });
+            realm.executeTransaction(transactionRealm -> {  updateTimeFlag(settingsRecords, isFlag, transactionRealm);  });
         } catch (Exception e) {
             Logger.logInfo("updateTimeJob " + e.getMessage());
         } finally {
@@ -461,8 +466,8 @@ public class RealmWeatherStore implements SettingsStore {
         WeatherReport weatherReport = null;
         PlaceModel newLocation = null;
         try {
-            realm = Realm.k();
-            weatherReport = realm.b(WeatherReport.class).a("pageId", key).b();
+            realm = Realm.getDefaultInstance();
+            weatherReport = realm.where(WeatherReport.class).equalTo("pageId", key).findFirst();
             if (weatherReport!=null){
                 newLocation = weatherReport.toRecord();
                 return newLocation;
@@ -484,8 +489,8 @@ public class RealmWeatherStore implements SettingsStore {
         Realm realm =null;
 
         try {
-            realm = Realm.k();
-            RealmResults<WeatherReport> weatherReports = realm.b(WeatherReport.class).a().a("createDate", Sort.ASCENDING);
+            realm = Realm.getDefaultInstance();
+            RealmResults<WeatherReport> weatherReports = realm.where(WeatherReport.class).findAll().sort("createDate", Sort.ASCENDING);
             List<PlaceModel> newLocations = null;
             if (weatherReports != null) {
                 if (weatherReports.size() > 0) {
@@ -515,8 +520,8 @@ public class RealmWeatherStore implements SettingsStore {
         AppSettings newSettings = null;
         Realm realm = null;
         try {
-            realm = Realm.k();
-            SettingsRecord metaRecord = realm.b(SettingsRecord.class).b();
+            realm = Realm.getDefaultInstance();
+            SettingsRecord metaRecord = realm.where(SettingsRecord.class).findFirst();
             if (metaRecord != null) {
                 newSettings = metaRecord.toAppSettings();
                 return newSettings;
@@ -532,11 +537,11 @@ public class RealmWeatherStore implements SettingsStore {
 
     @Override
     public synchronized void removeLocation(String key) {
-        Realm realm = Realm.k();
-        SettingsRecord settings = realm.b(SettingsRecord.class).b();
+        Realm realm = Realm.getDefaultInstance();
+        SettingsRecord settings = realm.where(SettingsRecord.class).findFirst();
         final SettingsRecord[] settingsRecords = {settings};
         try {
-            realm.a(transactionRealm -> {  updateLanguage(settingsRecords, key, transactionRealm);  });
+            realm.executeTransaction(transactionRealm -> {  updateLanguage(settingsRecords, key, transactionRealm);  });
         } catch (Exception e) {
             Logger.logInfo("updateLanguage " + e.getMessage());
         } finally {

@@ -1,13 +1,12 @@
 package lorrivan;
 
 import io.realm.RealmObject;
-import io.realm.bb;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds weather refresh preferences for the user.
  */
-public class RefreshSettings extends RealmObject implements bb {
+public class RefreshSettings extends RealmObject {
 
     // if periodic refreshing of weather report is enabled or not
     private boolean enabled;
@@ -39,7 +38,6 @@ public class RefreshSettings extends RealmObject implements bb {
     }
 
     // the interval in hours for updating.
-    @Override
     public long X_() {
         return intervalHours;
     }
@@ -51,7 +49,6 @@ public class RefreshSettings extends RealmObject implements bb {
     }
 
     // set the preferred update interval between updates.
-    @Override
     public void a(long value) {
         this.intervalHours = value;
     }
@@ -68,25 +65,21 @@ public class RefreshSettings extends RealmObject implements bb {
     }
 
     // if weather update is enabled or not
-    @Override
     public boolean b() {
         return enabled;
     }
 
     // enables or disables weather refresh.
-    @Override
     public void c(boolean value) {
         this.enabled = value;
     }
 
     // if refreshing is done on only wifi
-    @Override
     public void d(boolean value) {
         this.wifiOnly = value;
     }
 
     // if this refresh is done on wifi only.
-    @Override
     public boolean d() {
         return wifiOnly;
     }

@@ -1,5 +1,9 @@
 package lorrivan;
 
+import com.google.android.gms.location.places.Place;
+
+import io.realm.Realm;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,11 +13,11 @@ import java.util.List;
  */
 public interface SettingsStore {
 
-    io.realm.t getRealm();
+    Realm getRealm();
 
     void saveTimestamp(long timeMillis);
 
-    void saveLocation(PlaceInfo info, boolean isUsGov);
+    void saveLocation(Place info, boolean isUsGov);
 
     void saveCoordinates(String locUuid, double lat, double lon);
 

@@ -1,13 +1,12 @@
 package lorrivan;
 
 import io.realm.RealmObject;
-import io.realm.al;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds the cloud synchronisation preferences.
  */
-public class SyncSettings extends RealmObject implements al
+public class SyncSettings extends RealmObject
 {
     // whether or not cloud sync is enabled.
     private boolean enabled;
@@ -42,49 +41,43 @@ public class SyncSettings extends RealmObject implements al
     }
 
     // if cloud sync is enabled.
-    @Override
     public boolean P_()
     {
         return enabled;
     }
 
     // convert to record with constructor arguments
-    public SettingsRecord toRecord()
+    public SyncRecord toRecord()
     {
         // Arguments are passed as wifiOnly, enabled, then the interval in minutes.
-        return new SettingsRecord(b(), P_(), d());
+        return new SyncRecord(b(), P_(), d());
     }
 
     // sets the minimum interval in minutes of synchronisation
-    @Override
     public void a(int minutes)
     {
         this.intervalMinutes = minutes;
     }
 
     // sets whether cloud sync is only done on wireless connections.
-    @Override
     public void a(boolean value)
     {
         this.wifiOnly = value;
     }
 
     // enable or disable cloud sync.
-    @Override
     public void b(boolean value)
     {
         this.enabled = value;
     }
 
     // if cloud sync is only enabled on wireless connections.
-    @Override
     public boolean b()
     {
         return wifiOnly;
     }
 
     // the minimum interval in minutes between synchronisations.
-    @Override
     public int d()
     {
         return intervalMinutes;

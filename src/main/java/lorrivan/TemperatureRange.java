@@ -1,13 +1,15 @@
 package lorrivan;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Both bounds use MeasureValue2, read from "Minimum" and "Maximum".
  */
 public class TemperatureRange {
-    @JsonName(value = "Minimum")
+    @SerializedName(value = "Minimum")
     private MeasureValue2 minimum;
 
-    @JsonName(value = "Maximum")
+    @SerializedName(value = "Maximum")
     private MeasureValue2 maximum;
 
     public MeasureValue2 getMinimum() {

@@ -2,6 +2,13 @@ package lorrivan;
 
 public class UnitConverter {
     /**
+     * Miles to kilometres (and so mph to km/h): 10 gives 16.09.
+     */
+    public static float convert(double miles) {
+        return (float) (miles * 1.609344);
+    }
+
+    /**
      * hPa times 100 gives pascals. Example: 1013.25 hPa is 101325 Pa, and 101325 / 3386.9 is about
      * 29.92 inHg.
      */

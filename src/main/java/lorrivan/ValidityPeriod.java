@@ -1,14 +1,13 @@
 package lorrivan;
 
 import io.realm.RealmObject;
-import io.realm.az;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  *  Date range for which a weather information
  *  remains valid.
  */
-public class ValidityPeriod extends RealmObject implements az {
+public class ValidityPeriod extends RealmObject {
 
     // a numeric code for this period
     private int code;
@@ -64,7 +63,6 @@ public class ValidityPeriod extends RealmObject implements az {
     }
 
     // a short label.
-    @Override
     public String W_() {
         return label;
     }
@@ -78,7 +76,6 @@ public class ValidityPeriod extends RealmObject implements az {
     }
 
     // set the code
-    @Override
     public void a(int code) {
         this.code = code;
     }
@@ -106,61 +103,51 @@ public class ValidityPeriod extends RealmObject implements az {
     }
 
     // the name of this period
-    @Override
     public void a(String value) {
         name = value;
     }
 
     // the name of this period
-    @Override
     public String b() {
         return name;
     }
 
     // a short label for this period
-    @Override
     public void b(String value) {
         label = value;
     }
 
     // the zone for which this period is valid
-    @Override
     public void c(String value) {
         zone = value;
     }
 
     // the code of this period
-    @Override
     public int d() {
         return code;
     }
 
     // saves the start date for this period.
-    @Override
     public void d(String value) {
         startDate = value;
     }
 
     // the zone for which this period is valid
-    @Override
     public String e() {
         return zone;
     }
 
     // saves the end date for this period.
-    @Override
     public void e(String value) {
         endDate = value;
     }
 
     // the date the validity period begins.
-    @Override
     public String f() {
         return startDate;
     }
 
     // the date the validity period ends.
-    @Override
     public String g() {
         return endDate;
     }

@@ -1,10 +1,12 @@
 package lorrivan;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 // Container for hourly/daily arrays
 public class WeatherDataList {
-    @JsonName(value = "data")
+    @SerializedName(value = "data")
     private List<CurrentWeather> data;
 
     /**

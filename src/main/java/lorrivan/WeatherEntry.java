@@ -1,14 +1,13 @@
 package lorrivan;
 
 import io.realm.RealmObject;
-import io.realm.an;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds high level weather conditions for
  * a morning or an evening.
  */
-public class WeatherEntry extends RealmObject implements an {
+public class WeatherEntry extends RealmObject {
     /**
      * a value that identifies the part of the day this entry is for.
      */
@@ -66,7 +65,6 @@ public class WeatherEntry extends RealmObject implements an {
     }
 
     // the title attribute of this entry.
-    @Override
     public String R_() {
         return title;
     }
@@ -79,7 +77,6 @@ public class WeatherEntry extends RealmObject implements an {
     }
 
     // set the rank for this entry.
-    @Override
     public void a(int rank) {
         this.rank = rank;
     }
@@ -96,7 +93,6 @@ public class WeatherEntry extends RealmObject implements an {
     }
 
     // set the icon
-    @Override
     public void a(Measurement measurement) {
         icon = measurement;
     }
@@ -112,55 +108,46 @@ public class WeatherEntry extends RealmObject implements an {
     }
 
     // The title of this entry.
-    @Override
     public void a(String value) {
         title = value;
     }
 
     // the rank of this entry.
-    @Override
     public int b() {
         return rank;
     }
 
     // set the minimum temperature of this entry.
-    @Override
     public void b(int minTemp) {
         this.minTemp = minTemp;
     }
 
     // set the text summary description for this entry.
-    @Override
     public void b(String summary) {
         this.summary = summary;
     }
 
     // set the maximum temperature for this entry.
-    @Override
     public void c(int maxTemp) {
         this.maxTemp = maxTemp;
     }
 
     // the text summary description for this entry.
-    @Override
     public String d() {
         return summary;
     }
 
     // minimum temperature
-    @Override
     public int e() {
         return minTemp;
     }
 
     // maximum temperature
-    @Override
     public int f() {
         return maxTemp;
     }
 
     // the icon for the high level summary for this part of day
-    @Override
     public Measurement g() {
         return icon;
     }

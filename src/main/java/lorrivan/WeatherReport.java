@@ -5,17 +5,16 @@ import java.util.ArrayList;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.ax;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * class for holding saved cached weather details from
  * weather services.
  */
-public class WeatherReport extends RealmObject implements ax {
+public class WeatherReport extends RealmObject {
 
-    // the unique name of this report.
-    private String name;
+    // the unique name of this report (the page id the store queries as "pageId").
+    private String pageId;
 
     // city name of the location
     private String city;
@@ -32,8 +31,8 @@ public class WeatherReport extends RealmObject implements ax {
     // the country information
     private String country;
 
-    // the time when this report was created.
-    private long updatedAt;
+    // the time when this report was created (the store sorts by "createDate").
+    private long createDate;
 
     // held information about the timezone.
     private String timezone;
@@ -81,8 +80,8 @@ public class WeatherReport extends RealmObject implements ax {
     private long syncedAt;
 
     /**
-     * updatedAt is set only here, at construction. The fill methods and setUnitCode stamp syncedAt
-     * instead, so updatedAt keeps the creation time.
+     * createDate is set only here, at construction. The fill methods and setUnitCode stamp syncedAt
+     * instead, so createDate keeps the creation time.
      */
     public WeatherReport()
     {
@@ -96,7 +95,6 @@ public class WeatherReport extends RealmObject implements ax {
     }
 
     // the country of this report
-    @Override
     public String V_()
     {
         return country;
@@ -116,7 +114,7 @@ public class WeatherReport extends RealmObject implements ax {
         for (HourForecast record: n())
             h.add(record.toRecord());
 
-        // Argument order is name, country, current, city, region, latitude, longitude, updatedAt,
+        // Argument order is name, country, current, city, region, latitude, longitude, createDate,
         // timezone, hours, days, hourCount, dayCount, astro, wind, the precipitation record,
         // today, icon, unitCode, syncedAt, sunrise, unit.
         PlaceModel report = new PlaceModel(b(), V_(), (d() != null ? d().a() : null),
@@ -142,28 +140,24 @@ public class WeatherReport extends RealmObject implements ax {
     }
 
     // the time when this report was created.
-    @Override
     public void a(long millis)
     {
-        this.updatedAt = millis;
+        this.createDate = millis;
     }
 
     // today's temperature
-    @Override
     public void a(MeasureValue measureValue)
     {
         current = measureValue;
     }
 
     // the visibility details
-    @Override
     public void a(AstroRecord record)
     {
         astro = record;
     }
 
     // the wind details
-    @Override
     public void a(Measurement measurement)
     {
         icon = measurement;
@@ -198,7 +192,7 @@ public class WeatherReport extends RealmObject implements ax {
     }
 
     // populate the daily forecast
-    public void populateDays(DailyForecastResponse weather)
+    public void populateDays(DailyForecastList weather)
     {
         // Replaces the day list instead of appending, so earlier days are dropped from this
         // report. Days are built with new, not createObject.
@@ -240,7 +234,7 @@ public class WeatherReport extends RealmObject implements ax {
         a(new RealmList<>());
 
         // The response offset is passed to every entry so that all time labels use the same shift.
-        for (CurrentWeather current: response.getHourly().a())
+        for (CurrentWeather current: response.getHourly().getData())
         {
             HourForecast hour = realm.createObject(HourForecast.class);
             hour.fillFrom(current, realm, response.getOffset());
@@ -252,7 +246,7 @@ public class WeatherReport extends RealmObject implements ax {
         b(System.currentTimeMillis());
         b(new RealmList<>());
 
-        for (CurrentWeather current: response.getDaily().a())
+        for (CurrentWeather current: response.getDaily().getData())
         {
             DayForecast forecast = new DayForecast();
             forecast.fillFrom(current, response.getOffset());
@@ -263,14 +257,12 @@ public class WeatherReport extends RealmObject implements ax {
     }
 
     // the pressure with its conversions
-    @Override
     public void a(FloatRange range)
     {
         precipitation = range;
     }
 
     // the hourly forecasts
-    @Override
     public void a(RealmList value)
     {
         this.hours = value;
@@ -318,259 +310,222 @@ public class WeatherReport extends RealmObject implements ax {
     }
 
     // the unique name of this report
-    @Override
     public String b()
     {
-        return name;
+        return pageId;
     }
 
     // the weather icon code.
-    @Override
     public void b(int value)
     {
         this.unit = value;
     }
 
     // the last synchronize time.
-    @Override
     public void b(long value)
     {
         this.syncedAt = value;
     }
 
     // the real feel temperature
-    @Override
     public void b(MeasureValue value)
     {
         this.today = value;
     }
 
     // daily weather update
-    @Override
     public void b(RealmList value)
     {
         this.days = value;
     }
 
     // saves the latitude location
-    @Override
     public void c(double value)
     {
         this.latitude = value;
     }
 
     // saves the rounded humidity value
-    @Override
     public void c(int value)
     {
         this.hourCount = value;
     }
 
     // the dew point
-    @Override
     public void c(MeasureValue measureValue)
     {
         this.wind = measureValue;
     }
 
     // saves the longitude location
-    @Override
     public void d(double value)
     {
         this.longitude = value;
     }
 
     // saves the UV index
-    @Override
     public void d(int value)
     {
         this.dayCount = value;
     }
 
     // save the unique name of this report
-    @Override
     public void d(String name)
     {
-        this.name = name;
+        this.pageId = name;
     }
 
     // today's temperature
-    @Override
     public MeasureValue d()
     {
         return current;
     }
 
     // the real feel temperature
-    @Override
     public MeasureValue e()
     {
         return today;
     }
 
     // the unit
-    @Override
     public void e(int code)
     {
         this.unitCode = code;
     }
 
     // set the country
-    @Override
     public void e(String nation)
     {
         this.country = nation;
     }
 
     // the location information as city name
-    @Override
     public String f()
     {
         return city;
     }
 
     // the city for this report
-    @Override
     public void f(String value)
     {
         this.city = value;
     }
 
     // the region of this report
-    @Override
     public String g()
     {
         return region;
     }
 
     // set the region
-    @Override
     public void g(String region)
     {
         this.region = region;
     }
 
     // the latitude of the last known location
-    @Override
     public double h()
     {
         return this.latitude;
     }
 
     // set the timezone
-    @Override
     public void h(String timezone)
     {
         this.timezone = timezone;
     }
 
     // the longitude of the last known location of this report.
-    @Override
     public double i()
     {
         return this.longitude;
     }
 
     // the weather text summary
-    @Override
     public void i(String sunrise)
     {
         this.sunrise = sunrise;
     }
 
     // the time when this report was created
-    @Override
     public long j()
     {
-        return updatedAt;
+        return createDate;
     }
 
     // the timezone
-    @Override
     public String k()
     {
         return timezone;
     }
 
     // the weather text summary.
-    @Override
     public String l()
     {
         return sunrise;
     }
 
     // the weather icon code.
-    @Override
     public int m()
     {
         return unit;
     }
 
     // hourly forecasts
-    @Override
     public RealmList<HourForecast> n()
     {
         return hours;
     }
 
     // daily forecasts
-    @Override
     public RealmList<DayForecast> o()
     {
         return days;
     }
 
     // the rounded humidity value.
-    @Override
     public int p()
     {
         return hourCount;
     }
 
     // the UV index.
-    @Override
     public int q()
     {
         return dayCount;
     }
 
     // the visibility details
-    @Override
     public AstroRecord r()
     {
         return astro;
     }
 
     // the dew point
-    @Override
     public MeasureValue s()
     {
         return wind;
     }
 
     // the pressure
-    @Override
     public FloatRange t()
     {
         return precipitation;
     }
 
     // the wind details
-    @Override
     public Measurement u()
     {
         return icon;
     }
 
     // the unit
-    @Override
     public int v()
     {
         return unitCode;
     }
 
     // the last sync
-    @Override
     public long w()
     {
         return syncedAt;

@@ -1,12 +1,14 @@
 package lorrivan;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Unlike WindInfo, speed here is a MeasureValue2, not a Measurement2.
  */
 public class WindDetail {
-    @JsonName(value = "Direction")
+    @SerializedName(value = "Direction")
     private WindDirection direction;
-    @JsonName(value = "Speed")
+    @SerializedName(value = "Speed")
     private MeasureValue2 speed;
 
     public WindDirection getDirection() {

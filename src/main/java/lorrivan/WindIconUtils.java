@@ -2,7 +2,24 @@ package lorrivan;
 
 import android.text.TextUtils;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class WindIconUtils {
+    // the language codes Dark Sky's "lang" parameter accepts
+    private static final List<String> DARK_SKY_LANGUAGES = Arrays.asList(
+            "ar", "az", "be", "bg", "bn", "bs", "ca", "cs", "da", "de", "el", "en", "eo", "es", "et",
+            "fi", "fr", "he", "hi", "hr", "hu", "id", "is", "it", "ja", "ka", "kn", "ko", "kw", "lv",
+            "ml", "mr", "nb", "nl", "no", "pa", "pl", "pt", "ro", "ru", "sk", "sl", "sr", "sv", "ta",
+            "te", "tet", "tr", "uk", "ur", "x-pig-latin", "zh", "zh-tw");
+
+    /**
+     * Whether Dark Sky takes this language code as it is; "en-us" is not one of them.
+     */
+    public static boolean isSupportedLanguage(String code) {
+        return DARK_SKY_LANGUAGES.contains(code);
+    }
+
     /**
      * There are 16 sectors of 22.5° each, centred on their compass point with the lower bound
      * inclusive. For example, NE is 45 ± 11.25, giving 33.75 up to but not including 56.25.
@@ -99,7 +116,7 @@ public class WindIconUtils {
             case "clear-night":
                 return 33;
             case "partly-cloudy-day":
-                return 21;
+                return 3;
             case "partly-cloudy-night":
                 return 35;
             case "cloudy":
@@ -114,6 +131,10 @@ public class WindIconUtils {
                 return 24;
             case "thunderstorm":
                 return 15;
+            case "fog":
+                return 11;
+            case "wind":
+                return 32;
         }
 
         // Unknown names get the same code as clear-day.

@@ -1,12 +1,14 @@
 package lorrivan;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Unlike WindDetail, speed here is a Measurement2, not a MeasureValue2.
  */
 public class WindInfo {
-    @JsonName(value = "Direction")
+    @SerializedName(value = "Direction")
     private WindDirection direction;
-    @JsonName(value = "Speed")
+    @SerializedName(value = "Speed")
     private Measurement2 speed;
 
     public WindDirection getDirection() {

@@ -33,7 +33,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         } else {
             AlarmPreferences preferences = new AlarmPreferences(context);
             if (preferences.isReminderStatus()){
-                boolean symbol = dataManager.getSettings().getTemperatureUnit().isMetric();
+                boolean symbol = dataManager.getSettings().getUnits().isCelsius();
                 PlaceModel placeCache = dataManager.getPlace("0");
                 // With no cached place under key "0" nothing is shown.
                 if (placeCache == null) return;
@@ -45,8 +45,8 @@ public class AlarmReceiver extends BroadcastReceiver {
                 String s = placeCache.getName();
                 // For example, a metric reading of 21.6 rounds to 22, giving "22° - " followed by
                 // the place name.
-                title = symbol ? Math.round(temperature.getMetric()) + "\u00b0 - "+s : Math.round(temperature.getImperial()) + "\u00b0 - "+s;
-                text = dailyForecast.getDay().getDescription();
+                title = symbol ? Math.round(temperature.getCelsius()) + "\u00b0 - "+s : Math.round(temperature.getFahrenheit()) + "\u00b0 - "+s;
+                text = dailyForecast.getDayIcon().getDescription();
                 AlarmScheduler.showNotification(context, MainActivity.class, title, text);
 
                 Intent dialogIntent = new Intent(context, DailyDialog.class);

@@ -77,7 +77,7 @@ public class AlarmReloadReciver extends BroadcastReceiver {
         if (placeCache==null) return;
         // Data counts as fresh for twice the update interval. For example, 30 minutes gives
         // 2*30*60*1000 = 3,600,000 ms.
-        if (System.currentTimeMillis() - placeCache.getUpdatedTime() < 2L * dataManager.getSettings().getUpdateInterval().getMinutes() * 60L * 1000L)
+        if (System.currentTimeMillis() - placeCache.getUpdatedTime() < 2L * dataManager.getSettings().getUpdateFrequency().getMinutes() * 60L * 1000L)
             return;
         scheduleJob(context);
     }

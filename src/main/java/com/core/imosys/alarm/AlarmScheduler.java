@@ -12,8 +12,8 @@ import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.os.Build;
-import android.support.v4.app.ab;
-import android.support.v4.app.t;
+import android.support.v4.app.TaskStackBuilder;
+import android.support.v4.app.NotificationCompat;
 
 import com.weather.realtimeforecast.accuracy.R;
 
@@ -88,12 +88,12 @@ public class AlarmScheduler {
         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         Intent intent = new Intent(context, cls);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        ab stackBuilder = ab.a(context);
-        stackBuilder.a(cls);
-        stackBuilder.a(intent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addParentStack(cls);
+        stackBuilder.addNextIntent(intent);
         // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent for every
         // notification.
-        PendingIntent pendingIntent = stackBuilder.a(100, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(100, PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelId = "1";
         // The user-visible name of the channel.
@@ -108,15 +108,15 @@ public class AlarmScheduler {
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
 
-        Notification notification = new t.c(context, channelId)
-                .a((CharSequence) title)
-                .b(message)
-                .b(true)
-                .a("1")
-                .a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                .a(R.drawable.ic_stat_name)
-                .a(pendingIntent)
-                .b();
+        Notification notification = new NotificationCompat.Builder(context, channelId)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setAutoCancel(true)
+                .setChannelId("1")
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                .setSmallIcon(R.drawable.ic_stat_name)
+                .setContentIntent(pendingIntent)
+                .build();
 
         NotificationManager notifManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assert notifManager != null;

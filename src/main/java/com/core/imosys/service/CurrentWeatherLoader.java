@@ -1,21 +1,20 @@
 package com.core.imosys.service;
 
 import lorrivan.AirQualityResponse;
-import lorrivan.AddressList;
-import lorrivan.AppPreferences;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import lorrivan.AppSettings;
 import lorrivan.ForecastResponse;
 import lorrivan.GeocoderApi;
 import lorrivan.LocationResponse;
 import lorrivan.Logger;
-import lorrivan.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import lorrivan.NetworkUtils;
 import lorrivan.PlaceModel;
-import lorrivan.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import lorrivan.SchedulerProvider;
-import lorrivan.Single;
-import lorrivan.SuccessListener;
-import lorrivan.TaskResult;
+import io.reactivex.Single;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import lorrivan.WindIconUtils;
 
 import android.Manifest;
@@ -27,7 +26,7 @@ import android.location.Location;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 
-import com.google.android.gms.location.f;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.Locale;
 
@@ -46,8 +45,8 @@ public class CurrentWeatherLoader {
         this.context = mContext;
         this.page = mPageId;
         this.subscriptions = new SchedulerProvider();
-        this.settings = AppPreferences.a();
-        this.apiKey = settings.a("api_key");
+        this.settings = FirebaseRemoteConfig.getInstance();
+        this.apiKey = settings.getString("api_key");
         loadPage();
     }
 
@@ -65,7 +64,7 @@ public class CurrentWeatherLoader {
 
     private double longitude;
 
-    private AppPreferences settings;
+    private FirebaseRemoteConfig settings;
 
     /**
      * The AQI comes from the air-quality response, so storeForecast needs both responses. The
@@ -73,10 +72,10 @@ public class CurrentWeatherLoader {
      */
     private Single storeForecast(ForecastResponse forecastResponse, AirQualityResponse airQualityResponse) throws Exception {
         weatherApi.saveDarkSkyForecast(page, forecastResponse, airQualityResponse.getData().getAqi());
-        return Single.a("");
+        return Single.just("");
     }
 
-    private AddressList reverseGeocode(Geocoder geocoder, double latitude, double longitude) throws Exception {
+    private String reverseGeocode(Geocoder geocoder, double latitude, double longitude) throws Exception {
         return weatherApi.reverseGeocode(geocoder, latitude, longitude);
     }
 
@@ -137,9 +136,9 @@ public class CurrentWeatherLoader {
      * A failed task or a null location falls back to the IP lookup. The location is saved before
      * fetchForecasts so that it sees the new coordinates.
      */
-    private void onLocationReceived(TaskResult<Location> locationResult) {
-        if (locationResult.b() && locationResult.d() != null) {
-            Location location = locationResult.d();
+    private void onLocationReceived(Task<Location> locationResult) {
+        if (locationResult.isSuccessful() && locationResult.getResult() != null) {
+            Location location = locationResult.getResult();
             latitude = location.getLatitude();
             longitude = location.getLongitude();
             weatherApi.saveLocation("0", latitude, longitude);
@@ -162,13 +161,13 @@ public class CurrentWeatherLoader {
      */
     private void loadLocationName(String pageId, double latitude, double longitude) {
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-        getSubscriptions().a(Single.a(() -> reverseGeocode(geocoder, latitude, longitude))
-                .b(SchedulerFactory.b())
-                .a(SchedulerFactory.a())
-                .a(
+        getSubscriptions().add(Single.fromCallable(() -> reverseGeocode(geocoder, latitude, longitude))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .map(
                         s -> saveValue(pageId, s)
                 )
-                .a(
+                .subscribe(
                         s -> ignoreResult(s),
                         e -> onLoadError(e)
                 ));
@@ -192,7 +191,7 @@ public class CurrentWeatherLoader {
      */
     private void requestLocation() {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            f.a(context).f().a((SuccessListener<Location>) result -> onLocationReceived(result));
+            LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnCompleteListener((OnCompleteListener<Location>) result -> onLocationReceived(result));
         } else {
             requestLocationByIp();
         }
@@ -203,10 +202,10 @@ public class CurrentWeatherLoader {
     }
 
     private void requestLocationByIp() {
-        getSubscriptions().a(weatherApi.getLocationByIP(apiKey)
-                .b(SchedulerFactory.b())
-                .a(SchedulerFactory.a())
-                .a(
+        getSubscriptions().add(weatherApi.getLocationByIP(apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe(
                         response -> onIpLocation(response),
                         e -> onIpError(e)
                 ));
@@ -236,10 +235,10 @@ public class CurrentWeatherLoader {
                 units);
         Single<AirQualityResponse> aqiObservable = weatherApi.getAQI(storedLocation, "YOUR_WAQI_TOKEN");
         // storeForecast receives both responses. Errors go to onForecastError, which broadcasts 0.
-        getSubscriptions().a(Single.a(forecastObservable, aqiObservable, (forecastResponse, airQualityResponse) -> storeForecast(forecastResponse, airQualityResponse))
-                .b(SchedulerFactory.b())
-                .a(MainThreadScheduler.a())
-                .a(
+        getSubscriptions().add(Single.zip(forecastObservable, aqiObservable, (forecastResponse, airQualityResponse) -> storeForecast(forecastResponse, airQualityResponse))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         s -> onForecastDone(s),
                         e -> onForecastError(e)
                 ));

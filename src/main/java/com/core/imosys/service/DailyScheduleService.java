@@ -9,7 +9,7 @@ import android.support.v4.app.NotificationCompat;
 
 import com.core.imosys.ui.main.MainActivity;
 
-import me.jessyan.retrofiturlmanager.R;
+import com.weather.realtimeforecast.accuracy.R;
 
 /**
  * Posts a notification whose id and text both come from the "KEY_TYPE" extra, default 0. Each
@@ -35,17 +35,17 @@ public class DailyScheduleService extends IntentService {
         // moments get separate PendingIntents.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), goHomeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
-                .a(com.weather.realtimeforecast.accuracy.R.mipmap.ic_launcher)
-                .a((CharSequence) getString(R.string.app_name))
-                .b("index = " + index)
+                .setSmallIcon(com.weather.realtimeforecast.accuracy.R.mipmap.ic_launcher)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText("index = " + index)
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-                .c(1)
-                .b(true)
-                .d(6)
-                .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000}).a(pendingIntent);
+                .setPriority(1)
+                .setAutoCancel(true)
+                .setDefaults(6)
+                .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000}).setContentIntent(pendingIntent);
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         assert manager != null;
-        manager.notify(index, builder.b());
+        manager.notify(index, builder.build());
     }
 
 

@@ -1,22 +1,21 @@
 package com.core.imosys.service;
 
 import lorrivan.AirQualityResponse;
-import lorrivan.AddressList;
-import lorrivan.AppPreferences;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import lorrivan.AppSettings;
 import lorrivan.CurrentConditions;
-import lorrivan.DailyForecasts;
+import lorrivan.DailyForecastList;
 import lorrivan.GeocoderApi;
 import lorrivan.LocationKey;
 import lorrivan.LocationResponse;
-import lorrivan.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import lorrivan.NetworkUtils;
 import lorrivan.PlaceModel;
-import lorrivan.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import lorrivan.SchedulerProvider;
-import lorrivan.Single;
-import lorrivan.SuccessListener;
-import lorrivan.TaskResult;
+import io.reactivex.Single;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.Manifest;
 import android.content.Context;
@@ -26,7 +25,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.support.v4.app.ActivityCompat;
 
-import com.google.android.gms.location.f;
+import com.google.android.gms.location.LocationServices;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -46,8 +45,8 @@ public class ForecastLoader {
         this.subscriptions = new SchedulerProvider();
         this.context = mContext;
         this.page = mPageId;
-        this.settings = AppPreferences.a();
-        this.apiKey = settings.a("api_key");
+        this.settings = FirebaseRemoteConfig.getInstance();
+        this.apiKey = settings.getString("api_key");
         loadPage();
     }
 
@@ -65,17 +64,17 @@ public class ForecastLoader {
 
     private double longitude;
 
-    private AppPreferences settings;
+    private FirebaseRemoteConfig settings;
 
     /**
      * Only the first current-conditions entry is stored, so an empty list throws here.
      */
-    private Single storeForecasts(ArrayList<CurrentConditions> currentConditions, DailyForecasts forecasts, ArrayList forecast, AirQualityResponse airQualityResponse) throws Exception {
+    private Single storeForecasts(ArrayList<CurrentConditions> currentConditions, DailyForecastList forecasts, ArrayList forecast, AirQualityResponse airQualityResponse) throws Exception {
         weatherApi.saveForecasts(page, forecasts, currentConditions.get(0), forecast, airQualityResponse.getData().getAqi());
-        return Single.a("");
+        return Single.just("");
     }
 
-    private AddressList reverseGeocode(Geocoder geocoder, double latitude, double longitude) throws Exception {
+    private String reverseGeocode(Geocoder geocoder, double latitude, double longitude) throws Exception {
         return weatherApi.reverseGeocode(geocoder, latitude, longitude);
     }
 
@@ -137,9 +136,9 @@ public class ForecastLoader {
      * A failed task or a null location falls back to the IP lookup. The location is saved before
      * loadDetailedForecast so that it sees the new coordinates.
      */
-    private void onLocationReceived(TaskResult<Location> locationResult) {
-        if (locationResult.b() && locationResult.d() != null) {
-            Location location = locationResult.d();
+    private void onLocationReceived(Task<Location> locationResult) {
+        if (locationResult.isSuccessful() && locationResult.getResult() != null) {
+            Location location = locationResult.getResult();
             latitude = location.getLatitude();
             longitude = location.getLongitude();
             weatherApi.saveLocation("0", latitude, longitude);
@@ -163,13 +162,13 @@ public class ForecastLoader {
      */
     private void loadLocationName(String pageId, double latitude, double longitude) {
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-        getSubscriptions().a(Single.a(() -> reverseGeocode(geocoder, latitude, longitude))
-                .b(SchedulerFactory.b())
-                .a(SchedulerFactory.a())
-                .a(
+        getSubscriptions().add(Single.fromCallable(() -> reverseGeocode(geocoder, latitude, longitude))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .map(
                         s -> saveValue(pageId, s)
                 )
-                .a(
+                .subscribe(
                         s -> ignoreResult(s),
                         e -> onLoadError(e)
                 ));
@@ -205,17 +204,17 @@ public class ForecastLoader {
             // For coordinates 52.5 and 13.4, the search location is "52.5,13.4".
             String LOCATION = placeModel.getLatitude() + "," + placeModel.getLongitude();
             String language = appSettings.getLanguage().getCode();
-            getSubscriptions().a(weatherApi.geoSearch(token,
+            getSubscriptions().add(weatherApi.geoSearch(token,
                     LOCATION,
                     language)
-                    .b(SchedulerFactory.b())
-                    .a(MainThreadScheduler.a())
-                    .a(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(
                             locationKey -> searchLocation(locationKey)
                     )
-                    .a(MainThreadScheduler.a())
-                    .a(200L, TimeUnit.MILLISECONDS)
-                    .a(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .delay(200L, TimeUnit.MILLISECONDS)
+                    .subscribe(
                             s -> onSearchResult(s),
                             e -> onSearchError(e)
                     ));
@@ -237,7 +236,7 @@ public class ForecastLoader {
      */
     private void requestLocation() {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            f.a(context).f().a((SuccessListener<Location>) result -> onLocationReceived(result));
+            LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnCompleteListener((OnCompleteListener<Location>) result -> onLocationReceived(result));
         } else {
             requestLocationByIp();
         }
@@ -252,10 +251,10 @@ public class ForecastLoader {
     }
 
     private void requestLocationByIp() {
-        getSubscriptions().a(weatherApi.getLocationByIP(apiKey)
-                .b(SchedulerFactory.b())
-                .a(SchedulerFactory.a())
-                .a(
+        getSubscriptions().add(weatherApi.getLocationByIP(apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe(
                         response -> onIpLocation(response),
                         e -> onIpError(e)
                 ));
@@ -279,7 +278,7 @@ public class ForecastLoader {
         String language = appSettings.getLanguage().getCode();
         String storedLocation = "geo:" + placeModel.getLatitude() + ";" + placeModel.getLongitude();
 
-        Single<DailyForecasts> forecastObservable = weatherApi.getDailyForecast(locationKey,
+        Single<DailyForecastList> forecastObservable = weatherApi.getDailyForecast(locationKey,
                 token,
                 true,
                 language,
@@ -300,10 +299,10 @@ public class ForecastLoader {
 
         // The lambda arguments follow storeForecasts' parameter order, current conditions first.
         // Errors go to fallbackToCurrent instead of broadcasting 0 directly.
-        getSubscriptions().a(Single.a(currentForecastObservable, forecastObservable, hourlyForecastObservable, aqiObservable, (currentConditions, forecasts, hour, airQualityResponse) -> storeForecasts(currentConditions, forecasts, hour, airQualityResponse))
-                .b(SchedulerFactory.b())
-                .a(MainThreadScheduler.a())
-                .a(
+        getSubscriptions().add(Single.zip(currentForecastObservable, forecastObservable, hourlyForecastObservable, aqiObservable, (currentConditions, forecasts, hour, airQualityResponse) -> storeForecasts(currentConditions, forecasts, hour, airQualityResponse))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         s -> onForecastDone(s),
                         e -> fallbackToCurrent(e)
                 ));

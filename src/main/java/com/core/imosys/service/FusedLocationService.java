@@ -1,8 +1,8 @@
 package com.core.imosys.service;
 
-import lorrivan.CompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import lorrivan.Logger;
-import lorrivan.TaskResult;
+import com.google.android.gms.tasks.Task;
 
 import android.Manifest;
 import android.app.Service;
@@ -12,7 +12,8 @@ import android.location.Location;
 import android.os.IBinder;
 import android.support.v4.app.ActivityCompat;
 
-import com.google.android.gms.location.f;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Asks the fused location client for a location once, on create. A result is broadcast within this
@@ -20,7 +21,7 @@ import com.google.android.gms.location.f;
  */
 public class FusedLocationService extends Service {
 
-    private com.google.android.gms.location.b fusedLocationClient;
+    private FusedLocationProviderClient fusedLocationClient;
     private Intent broadcastIntent;
     private static String locationAction = "FUSED_LOCATION_RECEIVER";
 
@@ -35,16 +36,16 @@ public class FusedLocationService extends Service {
         broadcastIntent = new Intent(locationAction);
         // Limiting the intent to this package keeps the broadcast inside the app.
         broadcastIntent.setPackage(getPackageName());
-        fusedLocationClient = f.a(this);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // Without fine or coarse permission the service stops here and never broadcasts.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        fusedLocationClient.f().a((CompleteListener<Location>) task -> onLocationResult(task));
+        fusedLocationClient.getLastLocation().addOnCompleteListener((OnCompleteListener<Location>) task -> onLocationResult(task));
     }
 
-    private void onLocationResult(TaskResult<Location> task) {
+    private void onLocationResult(Task<Location> task) {
         // A failed task or a null result sends nothing.
         if (task.isSuccessful() && task.getResult() != null) {
             Location location = task.getResult();

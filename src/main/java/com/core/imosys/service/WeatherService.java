@@ -28,7 +28,7 @@ import io.realm.RealmChangeListener;
 
 import java.util.List;
 
-import me.jessyan.retrofiturlmanager.R;
+import com.weather.realtimeforecast.accuracy.R;
 
 /**
  * Started service that runs load commands from intents and keeps the ongoing weather notification
@@ -49,8 +49,8 @@ public class WeatherService extends Service implements RealmChangeListener {
      */
     private DateTimeZone resolveIcon(PlaceModel placeModel, AppSettings pref) {
         if (placeModel == null) return null;
-        if (placeModel.getDailyForecasts() != null && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().get(0).getUtcOffset() != null) {
-            return DateTimeZone.forOffsetMillis(TimeFormatter.parseUtcOffsetMillis(placeModel.getDailyForecasts().get(0).getUtcOffset()));
+        if (placeModel.getDailyForecasts() != null && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().get(0).getDate() != null) {
+            return DateTimeZone.forOffsetMillis(TimeFormatter.parseUtcOffsetMillis(placeModel.getDailyForecasts().get(0).getDate()));
         }
         return null;
     }
@@ -65,7 +65,7 @@ public class WeatherService extends Service implements RealmChangeListener {
         ((ApplicationImpl) getApplication()).getComponent().injectWeatherService(this);
         // Registers for Realm changes, so every later data change calls onChange and redraws the
         // notification.
-        dataManager.getRealm().c(this);
+        dataManager.getRealm().addChangeListener(this);
 
         // Has to exist before createNotification, which uses these views as the notification
         // content.
@@ -123,7 +123,7 @@ public class WeatherService extends Service implements RealmChangeListener {
      * a CurrentWeatherLoader. Any other value, or a null list, starts nothing.
      */
     private void loadAllPages() {
-        List<PlaceModel> placeModelList = dataManager.getPlaces();
+        List<PlaceModel> placeModelList = dataManager.getSavedLocations();
         if (placeModelList != null) {
             int index = dataManager.getDataSource();
             for (PlaceModel model : placeModelList) {
@@ -185,15 +185,15 @@ public class WeatherService extends Service implements RealmChangeListener {
                 notificationManager.createNotificationChannel(mChannel);
             }
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), "123456");
-            notificationBuilder.a(System.currentTimeMillis());
-            notificationBuilder.a(com.weather.realtimeforecast.accuracy.R.drawable.ic_stat_name);
-            notificationBuilder.a(remoteViews);
-            notificationBuilder.a(pendingIntent);
-            notificationBuilder.b(false);
-            notificationBuilder.a(true);
-            notificationBuilder.b(100);
+            notificationBuilder.setWhen(System.currentTimeMillis());
+            notificationBuilder.setSmallIcon(com.weather.realtimeforecast.accuracy.R.drawable.ic_stat_name);
+            notificationBuilder.setContent(remoteViews);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setAutoCancel(false);
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setNumber(100);
             notificationBuilder.setVibrate(new long[]{0L});
-            notification = notificationBuilder.b();
+            notification = notificationBuilder.build();
             // Replaces the builder's flags so the notification stays ongoing and cannot be
             // cleared.
             notification.flags = Notification.FLAG_NO_CLEAR | Notification.FLAG_ONGOING_EVENT;
@@ -240,26 +240,26 @@ public class WeatherService extends Service implements RealmChangeListener {
                     // Shows the current temperature only when a zone was resolved, rounded in the
                     // chosen unit; 21.6 becomes "22 ".
                     if (zone != null && placeModel.getCurrentTemperature() != null) {
-                        remoteViews.setTextViewText(com.weather.realtimeforecast.accuracy.R.id.current_temp, pref.getMetricSetting().isEnabled() ? Math.round(placeModel.getCurrentTemperature().getMetric()) + " " : Math.round(placeModel.getCurrentTemperature().getImperial()) + " ");
+                        remoteViews.setTextViewText(com.weather.realtimeforecast.accuracy.R.id.current_temp, pref.getUnits().isCelsius() ? Math.round(placeModel.getCurrentTemperature().getCelsius()) + " " : Math.round(placeModel.getCurrentTemperature().getFahrenheit()) + " ");
                     }
-                    remoteViews.setTextViewText(com.weather.realtimeforecast.accuracy.R.id.location, placeModel.getLocationName());
+                    remoteViews.setTextViewText(com.weather.realtimeforecast.accuracy.R.id.location, placeModel.getName());
                     if (placeModel.getDailyForecasts() != null && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().get(0) != null) {
                         DailyForecast dailyForecast = placeModel.getDailyForecasts().get(0);
                         if (dailyForecast != null) {
                             // A null precipitation throws here and lands in the catch, so max,
                             // min, condition and icon keep their old values.
-                            remoteViews.setTextViewText(com.weather.realtimeforecast.accuracy.R.id.preciptation_pecent, getString(com.weather.realtimeforecast.accuracy.R.string.rain_label) + " " + placeModel.getDailyForecasts().get(0).getPrecipitation().getProbability() + "%");
+                            remoteViews.setTextViewText(com.weather.realtimeforecast.accuracy.R.id.preciptation_pecent, getString(com.weather.realtimeforecast.accuracy.R.string.rain_label) + " " + placeModel.getDailyForecasts().get(0).getDayIcon().getPrecipitationPercent() + "%");
                             if (dailyForecast.getMaxTemperature() != null) {
-                                remoteViews.setTextViewText(com.weather.realtimeforecast.accuracy.R.id.temp_max, pref.getMetricSetting().isEnabled() ? Math.round(placeModel.getDailyForecasts().get(0).getMaxTemperature().getMetric()) + " " : Math.round(placeModel.getDailyForecasts().get(0).getMaxTemperature().getImperial()) + " ");
+                                remoteViews.setTextViewText(com.weather.realtimeforecast.accuracy.R.id.temp_max, pref.getUnits().isCelsius() ? Math.round(placeModel.getDailyForecasts().get(0).getMaxTemperature().getCelsius()) + " " : Math.round(placeModel.getDailyForecasts().get(0).getMaxTemperature().getFahrenheit()) + " ");
                             }
                             if (dailyForecast.getMinTemperature() != null) {
-                                remoteViews.setTextViewText(com.weather.realtimeforecast.accuracy.R.id.temp_min, pref.getMetricSetting().isEnabled() ? Math.round(placeModel.getDailyForecasts().get(0).getMinTemperature().getMetric()) + " " : Math.round(placeModel.getDailyForecasts().get(0).getMinTemperature().getImperial()) + " ");
+                                remoteViews.setTextViewText(com.weather.realtimeforecast.accuracy.R.id.temp_min, pref.getUnits().isCelsius() ? Math.round(placeModel.getDailyForecasts().get(0).getMinTemperature().getCelsius()) + " " : Math.round(placeModel.getDailyForecasts().get(0).getMinTemperature().getFahrenheit()) + " ");
                             }
                         }
                     }
 
                     remoteViews.setTextViewText(com.weather.realtimeforecast.accuracy.R.id.current_condition, placeModel.getCondition());
-                    remoteViews.setImageViewResource(com.weather.realtimeforecast.accuracy.R.id.current_weather_icon, WeatherIconMapper.getIconResource(this, placeModel.getIconCode(), false));
+                    remoteViews.setImageViewResource(com.weather.realtimeforecast.accuracy.R.id.current_weather_icon, WeatherIconMapper.getIconResource(this, placeModel.getWeatherCode(), false));
 
                 } catch (Exception e) {
                     Logger.logWarning("Show OnGoing " + e.getMessage());

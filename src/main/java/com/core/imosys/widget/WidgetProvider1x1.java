@@ -37,7 +37,7 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
             remoteViews.setTextViewText(R.id.location, currentPlace.getName());
             // appSettings and its display settings are used without a null check, so both must
             // exist.
-            boolean isCels = appSettings.getDisplaySettings().isCelsius();
+            boolean isCels = appSettings.getUnits().isCelsius();
             if (currentPlace.getCurrentTemperature() != null) {
                 String temperatureStr = "";
                 if (isCels) {
@@ -50,7 +50,7 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
                 remoteViews.setTextViewText(R.id.current_temp, temperatureStr);
                 // The icon is set only once onUpdate has stored a context.
                 if (context != null) {
-                    remoteViews.setImageViewResource(R.id.icon_weather, WeatherIconMapper.getIconResource(context, currentPlace.getIcon(), false));
+                    remoteViews.setImageViewResource(R.id.icon_weather, WeatherIconMapper.getIconResource(context, currentPlace.getWeatherCode(), false));
                 }
             }
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);

@@ -48,17 +48,17 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
                 && currentPlace.getDailyForecasts() != null
                 && currentPlace.getDailyForecasts().size() > 0
                 && currentPlace.getDailyForecasts().size() > 0
-                && currentPlace.getDailyForecasts().get(0).getTimeZone() != null) {
+                && currentPlace.getDailyForecasts().get(0).getDate() != null) {
             // An int holds any real UTC offset in milliseconds. For example, +5.5 hours is
             // 19,800,000.
-            gmt = TimeFormatter.parseUtcOffsetMillis(currentPlace.getDailyForecasts().get(0).getTimeZone());
+            gmt = TimeFormatter.parseUtcOffsetMillis(currentPlace.getDailyForecasts().get(0).getDate());
             myZone = DateTimeZone.forOffsetMillis(gmt);
         }
         // appSettings must not be null here, because is12Hour decides the clock format.
-        boolean is12Hours = appSettings.getDisplaySettings().is12Hour();
+        boolean is12Hours = appSettings.getUnits().is12Hour();
 
         // Get current time
-        String currentTime = TimeFormatter.formatCurrentTime(context, is12Hours, myZone);
+        String currentTime = TimeFormatter.formatTimeInZone(context, is12Hours, myZone);
         remoteViews.setTextViewText(R.id.current_time, currentTime);
         return gmt;
     }
@@ -73,7 +73,7 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
             String timeString = TimeFormatter.formatTimeWithContext(context, gmt);
             remoteViews.setTextViewText(R.id.current_date, timeString);
 
-            boolean isCels = appSettings.getDisplaySettings().isCelsius();
+            boolean isCels = appSettings.getUnits().isCelsius();
 
 
             if (currentPlace.getCurrentTemperature() != null) {
@@ -113,7 +113,7 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
 
             // The icon is set only once onUpdate has stored a context.
             if (context != null) {
-                remoteViews.setImageViewResource(R.id.current_weather_icon, WeatherIconMapper.getIconResource(context, currentPlace.getIcon(), false));
+                remoteViews.setImageViewResource(R.id.current_weather_icon, WeatherIconMapper.getIconResource(context, currentPlace.getWeatherCode(), false));
             }
 
             // Refresh the clock after five seconds, then every five minutes

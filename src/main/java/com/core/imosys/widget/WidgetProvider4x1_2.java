@@ -34,10 +34,10 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
         // At least six hourly forecasts are required, because indices 0 through 5 are read below.
         // With five or fewer, nothing is drawn or pushed. getHourlyForecasts must not return null.
         if (currentPlace != null && currentPlace.getHourlyForecasts().size() > 5) {
-            boolean isCels = appSettings.getDisplaySettings().isCelsius();
+            boolean isCels = appSettings.getUnits().isCelsius();
 
             // is12H picks the hour format for all six slots.
-            boolean is12H = appSettings.getDisplaySettings().is12Hour();
+            boolean is12H = appSettings.getUnits().is12Hour();
 
             // Get forecast
             String temperatureStr;
@@ -50,7 +50,7 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                     // Math.round rounds half up, so 18.5 shows "19°". When isCels is false,
                     // Fahrenheit is used.
                     temperatureStr = isCels ? Math.round(currentPlace.getHourlyForecasts().get(0).getTemperature().getCelsius()) + "\u00b0" : Math.round(currentPlace.getHourlyForecasts().get(0).getTemperature().getFahrenheit()) + "\u00b0";
-                    String hourStr = TimeFormatter.formatHour(currentPlace.getHourlyForecasts().get(0).getTime(), is12H);
+                    String hourStr = TimeFormatter.formatOffsetTime(currentPlace.getHourlyForecasts().get(0).getTime(), is12H);
 
                     remoteViews.setTextViewText(R.id.temp_value_1, temperatureStr);
                     remoteViews.setTextViewText(R.id.hour_value_1, hourStr);
@@ -64,7 +64,7 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                 // temp_value_2, hour_value_2 and weather_icon_2.
                 if (currentPlace.getHourlyForecasts().get(1).getTemperature() != null){
                     temperatureStr = isCels ? Math.round(currentPlace.getHourlyForecasts().get(1).getTemperature().getCelsius()) + "\u00b0" : Math.round(currentPlace.getHourlyForecasts().get(1).getTemperature().getFahrenheit()) + "\u00b0";
-                    String hourStr = TimeFormatter.formatHour(currentPlace.getHourlyForecasts().get(1).getTime(), is12H);
+                    String hourStr = TimeFormatter.formatOffsetTime(currentPlace.getHourlyForecasts().get(1).getTime(), is12H);
 
                     remoteViews.setTextViewText(R.id.temp_value_2, temperatureStr);
                     remoteViews.setTextViewText(R.id.hour_value_2, hourStr);
@@ -77,7 +77,7 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                 // Index 2 fills slot 3.
                 if (currentPlace.getHourlyForecasts().get(2).getTemperature() != null){
                     temperatureStr = isCels ? Math.round(currentPlace.getHourlyForecasts().get(2).getTemperature().getCelsius()) + "\u00b0" : Math.round(currentPlace.getHourlyForecasts().get(2).getTemperature().getFahrenheit()) + "\u00b0";
-                    String hourStr = TimeFormatter.formatHour(currentPlace.getHourlyForecasts().get(2).getTime(), is12H);
+                    String hourStr = TimeFormatter.formatOffsetTime(currentPlace.getHourlyForecasts().get(2).getTime(), is12H);
 
                     remoteViews.setTextViewText(R.id.temp_value_3, temperatureStr);
                     remoteViews.setTextViewText(R.id.hour_value_3, hourStr);
@@ -89,7 +89,7 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                 // Index 3 fills slot 4.
                 if (currentPlace.getHourlyForecasts().get(3).getTemperature() != null){
                     temperatureStr = isCels ? Math.round(currentPlace.getHourlyForecasts().get(3).getTemperature().getCelsius()) + "\u00b0" : Math.round(currentPlace.getHourlyForecasts().get(3).getTemperature().getFahrenheit()) + "\u00b0";
-                    String hourStr = TimeFormatter.formatHour(currentPlace.getHourlyForecasts().get(3).getTime(), is12H);
+                    String hourStr = TimeFormatter.formatOffsetTime(currentPlace.getHourlyForecasts().get(3).getTime(), is12H);
 
                     remoteViews.setTextViewText(R.id.temp_value_4, temperatureStr);
                     remoteViews.setTextViewText(R.id.hour_value_4, hourStr);
@@ -101,7 +101,7 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                 // Index 4 fills slot 5.
                 if (currentPlace.getHourlyForecasts().get(4).getTemperature() != null){
                     temperatureStr = isCels ? Math.round(currentPlace.getHourlyForecasts().get(4).getTemperature().getCelsius()) + "\u00b0" : Math.round(currentPlace.getHourlyForecasts().get(4).getTemperature().getFahrenheit()) + "\u00b0";
-                    String hourStr = TimeFormatter.formatHour(currentPlace.getHourlyForecasts().get(4).getTime(), is12H);
+                    String hourStr = TimeFormatter.formatOffsetTime(currentPlace.getHourlyForecasts().get(4).getTime(), is12H);
 
                     remoteViews.setTextViewText(R.id.temp_value_5, temperatureStr);
                     remoteViews.setTextViewText(R.id.hour_value_5, hourStr);
@@ -113,7 +113,7 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
                 // Index 5 fills slot 6, which is why the guard above needs more than five entries.
                 if (currentPlace.getHourlyForecasts().get(5).getTemperature() != null){
                     temperatureStr = isCels ? Math.round(currentPlace.getHourlyForecasts().get(5).getTemperature().getCelsius()) + "\u00b0" : Math.round(currentPlace.getHourlyForecasts().get(5).getTemperature().getFahrenheit()) + "\u00b0";
-                    String hourStr = TimeFormatter.formatHour(currentPlace.getHourlyForecasts().get(5).getTime(), is12H);
+                    String hourStr = TimeFormatter.formatOffsetTime(currentPlace.getHourlyForecasts().get(5).getTime(), is12H);
 
                     remoteViews.setTextViewText(R.id.temp_value_6, temperatureStr);
                     remoteViews.setTextViewText(R.id.hour_value_6, hourStr);

@@ -2,12 +2,13 @@ package com.core.imosys.data.network;
 
 import lorrivan.AirQualityResponse;
 import lorrivan.CurrentConditions;
-import lorrivan.DailyForecastResponse;
+import lorrivan.DailyForecastList;
 import lorrivan.ForecastResponse;
 import lorrivan.HourSource;
 import lorrivan.LocationKey;
 import lorrivan.LocationResponse;
-import lorrivan.byq;
+
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -23,12 +24,12 @@ import retrofit2.http.Query;
 public interface ApiHelper {
     @GET("/locations/v1/cities/geoposition/search")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    byq<LocationKey> geoSearch(@Query("apikey") String apikey, @Query("q") String geopos,
+    Single<LocationKey> geoSearch(@Query("apikey") String apikey, @Query("q") String geopos,
                                @Query("language") String language);
 
     @GET("/locations/v1/cities/ipaddress")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    byq<LocationResponse> getLocationByIP(@Query("apikey") String apikey);
+    Single<LocationResponse> getLocationByIP(@Query("apikey") String apikey);
 
     /**
      * The geo_path value becomes a path segment ahead of a trailing slash, and the token is sent
@@ -36,24 +37,24 @@ public interface ApiHelper {
      */
     @GET("/feed/{geo_path}/")
     @Headers({"Domain-Name: AQI_SERVER_NAME"})
-    byq<AirQualityResponse> getAQI(@Path("geo_path") String geo_path, @Query("token") String token);
+    Single<AirQualityResponse> getAQI(@Path("geo_path") String geo_path, @Query("token") String token);
 
     @GET("/locations/v1/cities/autocomplete")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    byq<Object> autoCompleteSearch(@Query("apikey") String accuWeatherApi,
+    Single<Object> autoCompleteSearch(@Query("apikey") String accuWeatherApi,
                                    @Query("q") String query,
                                    @Query("language") String languageCode);
 
     @GET("/alarms/v1/1day/{location_key}")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    byq<ArrayList<Object>> getAlarm(@Path("location_key") String geo_path, @Query("apikey") String token);
+    Single<ArrayList<Object>> getAlarm(@Path("location_key") String geo_path, @Query("apikey") String token);
 
     /**
      * Boolean parameters such as details and metric are sent as the text "true" or "false".
      */
     @GET("/forecasts/v1/hourly/24hour/{location_key}")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    byq<ArrayList<HourSource>> getHourlyForecast(@Path("location_key") String geo_path, @Query("apikey") String token
+    Single<ArrayList<HourSource>> getHourlyForecast(@Path("location_key") String geo_path, @Query("apikey") String token
             , @Query("details") boolean details, @Query("language") String lang, @Query("metric") boolean metric);
 
     /**
@@ -61,17 +62,17 @@ public interface ApiHelper {
      */
     @GET("/forecasts/v1/daily/15day/{location_key}")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    byq<DailyForecastResponse> getDailyForecast(@Path("location_key") String geo_path, @Query("apikey") String token
+    Single<DailyForecastList> getDailyForecast(@Path("location_key") String geo_path, @Query("apikey") String token
             , @Query("details") boolean details, @Query("language") String lang, @Query("metric") boolean metric);
 
     @GET("/currentconditions/v1/{location_key}")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    byq<ArrayList<CurrentConditions>> getCurrentCondidion(@Path("location_key") String geo_path, @Query("apikey") String token
+    Single<ArrayList<CurrentConditions>> getCurrentCondidion(@Path("location_key") String geo_path, @Query("apikey") String token
             , @Query("details") boolean details, @Query("language") String lang);
 
     @GET("/translations/v1/languages")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    byq<ArrayList<Object>> getLanguageSupport(@Query("apikey") String token);
+    Single<ArrayList<Object>> getLanguageSupport(@Query("apikey") String token);
 
     /**
      * Both the token and the geo value go into the URL path. Retrofit encodes them, and units
@@ -79,7 +80,7 @@ public interface ApiHelper {
      */
     @GET("/forecast/{token}/{geo}")
     @Headers({"Domain-Name: DARK_SKY_SERVERNAME"})
-    byq<ForecastResponse> getDarkSkyForecast(@Path("token") String token, @Path("geo") String geo, @Query("lang") String lang, @Query("units") String units);
+    Single<ForecastResponse> getDarkSkyForecast(@Path("token") String token, @Path("geo") String geo, @Query("lang") String lang, @Query("units") String units);
 
     /**
      * The annotation keys are what get sent: lat, lng, data and format take the Java parameters
@@ -87,7 +88,7 @@ public interface ApiHelper {
      */
     @GET("/json?")
     @Headers({"Domain-Name: SUNRISE_SET_SERVER_NAME", "Content-Type: application/json"})
-    byq<Object> getSunRiseSet(@Query("lat") String token, @Query("lng") String geo, @Query("data") String lang, @Query("format") int units);
+    Single<Object> getSunRiseSet(@Query("lat") String token, @Query("lng") String geo, @Query("data") String lang, @Query("format") int units);
 
 
 

@@ -83,7 +83,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
 
             // The unit choice is read once, when the holder is created. A holder reused for later
             // rows keeps that reading.
-            useCelsius = settings.getDisplayPrefs().isCelsius();
+            useCelsius = settings.getUnits().isCelsius();
         }
 
         /**
@@ -93,11 +93,11 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
         private void bindForecast(DailyForecast forecast) {
             if (forecast == null)
                 return;
-            Temperature maxTemp = forecast.getMaxTemp();
+            Temperature maxTemp = forecast.getMaxTemperature();
             // Icon ids of zero or below set no image.
-            if (forecast.getDayPart() != null && forecast.getDayPart().getIconId() > 0)
+            if (forecast.getDayIcon() != null && forecast.getDayIcon().getCode() > 0)
                 iconWeather.setImageResource(WeatherIconMapper.getIconResource(context,
-                        forecast.getDayPart().getIconId(), true));
+                        forecast.getDayIcon().getCode(), true));
             if (!TextUtils.isEmpty(forecast.getDate())) {
                 dateTime.setText(TimeFormatter
                         .formatDateOrDash(context, forecast.getDate()));
@@ -108,24 +108,24 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
                 // Rounded to a whole number with no unit sign, e.g. 21.5 shows as "22" and -3.5 as
                 // "-3".
                 maxTempValue.setText(Math.round(useCelsius ?
-                        forecast.getMaxTemp().getCelsius() : forecast.getMaxTemp().getFahrenheit()) + "");
+                        forecast.getMaxTemperature().getCelsius() : forecast.getMaxTemperature().getFahrenheit()) + "");
 
             }
-            if (forecast.getMinTemp() != null) {
+            if (forecast.getMinTemperature() != null) {
                 minTempValue.setText(Math.round(useCelsius ?
-                        forecast.getMinTemp().getCelsius() : forecast.getMinTemp().getFahrenheit()) + "");
+                        forecast.getMinTemperature().getCelsius() : forecast.getMinTemperature().getFahrenheit()) + "");
             }
-            if (forecast.getDayPart() != null) {
+            if (forecast.getDayIcon() != null) {
                 // The label and the description are joined by one space.
-                weatherDayPharse.setText(context.getString(R.string.day_day_label) + " " + forecast.getDayPart().getDescription());
+                weatherDayPharse.setText(context.getString(R.string.day_day_label) + " " + forecast.getDayIcon().getDescription());
             }
-            if (forecast.getNightPart() != null) {
-                weatherNightPharse.setText(context.getString(R.string.night_night_label) + " " + forecast.getNightPart().getDescription());
+            if (forecast.getNightIcon() != null) {
+                weatherNightPharse.setText(context.getString(R.string.night_night_label) + " " + forecast.getNightIcon().getDescription());
             }
-            if (forecast.getDayPart() != null) {
+            if (forecast.getDayIcon() != null) {
                 // Precipitation comes from the day part only and gets a bare percent sign, e.g. 40
                 // gives "40%".
-                preciptation_pecent.setText(forecast.getDayPart().getPrecipitationPercent() + "%");
+                preciptation_pecent.setText(forecast.getDayIcon().getPrecipitationPercent() + "%");
             }
         }
 

@@ -1,7 +1,8 @@
 package com.core.imosys.ui.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.core.imosys.ui.detail.DetailFragment;
 
@@ -11,10 +12,10 @@ import java.util.List;
  * Pager over the caller's list. The list is held, not copied, so outside changes need
  * notifyDataSetChanged.
  */
-public class DetailFragmentAdapter extends BaseFragmentPagerAdapter {
+public class DetailFragmentAdapter extends FragmentPagerAdapter {
     private List<DetailFragment> fragments;
 
-    public DetailFragmentAdapter(j fm, List<DetailFragment> fragments) {
+    public DetailFragmentAdapter(FragmentManager fm, List<DetailFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

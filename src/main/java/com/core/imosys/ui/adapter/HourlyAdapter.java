@@ -78,8 +78,8 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
             ButterKnife.bind(this, itemView);
 
             // Display settings are read once per holder at creation, not on each bind.
-            useCelsius = settings.getDisplayPrefs().isCelsius();
-            use24Hour = settings.getDisplayPrefs().is24Hour();
+            useCelsius = settings.getUnits().isCelsius();
+            use24Hour = settings.getUnits().is12Hour();
 
         }
 
@@ -90,8 +90,8 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
                 tempValue.setText(Math.round(useCelsius ?
                         hour.getTemperature().getCelsius() : hour.getTemperature().getFahrenheit()) + "");
             }
-            if (hour.getIconId() > 0) {
-                weatherIcon.setImageResource(WeatherIconMapper.getIconResource(context,hour.getIconId(),true));
+            if (hour.getIcon() > 0) {
+                weatherIcon.setImageResource(WeatherIconMapper.getIconResource(context,hour.getIcon(),true));
             }
             if (!TextUtils.isEmpty(hour.getTime())) {
                 // use24Hour picks the clock format for the time text.

@@ -132,9 +132,9 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            useCelsius = settings.getDisplayPrefs().isCelsius();
-            use24Hour = settings.getDisplayPrefs().is24Hour();
-            windUnitType = settings.getDisplayPrefs().getWindUnitType();
+            useCelsius = settings.getUnits().isCelsius();
+            use24Hour = settings.getUnits().is12Hour();
+            windUnitType = settings.getUnits().getWindUnit();
 
 
         }
@@ -164,8 +164,8 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                         hour.getRealTemperature().getCelsius() : hour.getRealTemperature().getFahrenheit())
                         + "");
             }
-            if (hour.getIconId() > 0) {
-                iconWeather.setImageResource(WeatherIconMapper.getIconResource(context,hour.getIconId(),true));
+            if (hour.getIcon() > 0) {
+                iconWeather.setImageResource(WeatherIconMapper.getIconResource(context,hour.getIcon(),true));
             }
             if (!TextUtils.isEmpty(hour.getTime())) {
                 hourValue.setText(TimeFormatter.formatOffsetTime(hour.getTime(), use24Hour));
@@ -188,7 +188,7 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                     windUnit.setText(R.string.kmh_unit);
                     break;
                 case 2:
-                    windValue.setText(String.format(" %d", Math.round(wind.getKph())));
+                    windValue.setText(String.format(" %d", Math.round(wind.getKmh())));
                     windUnit.setText(R.string.kph_unit);
                     break;
                 case 3:

@@ -32,7 +32,7 @@ public class LanguageAdapter$VLanguage_ViewBinding implements Unbinder {
     rdButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -1,7 +1,6 @@
 package com.core.imosys.ui.adapter;
 
 import lorrivan.AppSettings;
-import lorrivan.ImageLoader;
 import lorrivan.Logger;
 import lorrivan.PlaceModel;
 import lorrivan.WeatherIconMapper;
@@ -99,7 +98,7 @@ public class NavigationAdapter extends RecyclerView.Adapter {
          * The unit is read once, when the holder is built. Holders made before a settings change
          * keep the old unit.
          */
-        boolean celsius = NavigationAdapter.this.config.getUnitSettings().isCelsius();
+        boolean celsius = NavigationAdapter.this.config.getUnits().isCelsius();
 
         private VHLocationView(View itemView) {
             super(itemView);
@@ -111,7 +110,7 @@ public class NavigationAdapter extends RecyclerView.Adapter {
             // keeps its old content.
             if (placeModel != null && placeModel.getCurrentTemperature() != null) {
 
-                ImageLoader.with(NavigationAdapter.this.context).load(WeatherIconMapper.getBackgroundResource(NavigationAdapter.this.context, placeModel.getWeatherCode())).into(bgImage);
+                bgImage.setImageResource(WeatherIconMapper.getBackgroundResource(NavigationAdapter.this.context, placeModel.getWeatherCode()));
                 unitReal.setText(celsius ? "C" : "F");
                 // The temperature is rounded to a whole number, so 21.5 shows as "22".
                 todayDegreeValue.setText((celsius ? Math.round(placeModel.getCurrentTemperature().getCelsius()) : Math.round(placeModel.getCurrentTemperature().getFahrenheit())) + "");
@@ -120,8 +119,8 @@ public class NavigationAdapter extends RecyclerView.Adapter {
                 if (placeModel.getWeatherCode() > 0) {
                     iconWeather.setImageResource(WeatherIconMapper.getIconResource(NavigationAdapter.this.context, placeModel.getWeatherCode(), true));
                 }
-                Logger.logWarning("Bind Data = " + placeModel.getLocationName());
-                location.setText(placeModel.getLocationName());
+                Logger.logWarning("Bind Data = " + placeModel.getName());
+                location.setText(placeModel.getName());
             }
         }
 

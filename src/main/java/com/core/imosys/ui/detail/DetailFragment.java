@@ -287,7 +287,7 @@ public class DetailFragment extends BaseFragment implements DetailView {
 
     @Override
     public void showHourlySection(String pageId, GeocoderApi dataManager) {
-        sectionHourly.attachSource(dataManager, pageId);
+        sectionHourly.bindData(dataManager, pageId);
     }
 
     @Override

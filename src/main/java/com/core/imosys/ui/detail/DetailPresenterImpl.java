@@ -43,11 +43,11 @@ public class DetailPresenterImpl<V extends DetailView> extends NativeAdPresenter
     private void refreshIfStale(String pageId) {
         PlaceModel pm = getConnectivity().getPlace(pageId);
         if (pm != null) {
-            long lastUpdateTimestamp = pm.getLastUpdate();
+            long lastUpdateTimestamp = pm.getUpdatedTime();
             long now = System.currentTimeMillis();
             long diff = now - lastUpdateTimestamp;
             if (diff > 30 * 60 * 1000) {
-                Logger.logDebug("Update data at " + pm.getName() + "Last Update at " + pm.getLastUpdate());
+                Logger.logDebug("Update data at " + pm.getName() + "Last Update at " + pm.getUpdatedTime());
                 // requestLoadPage uses the pageId field, not this parameter, so initPage must set
                 // the field first.
                 requestLoadPage();
@@ -57,15 +57,15 @@ public class DetailPresenterImpl<V extends DetailView> extends NativeAdPresenter
     }
 
     private void updateViewIfChanged() {
-        AppSettings prefs = getConnectivity().getAppSettings();
+        AppSettings prefs = getConnectivity().getSettings();
 
-        NotificationRecord notifs = prefs.getSectionVisibility();
+        NotificationRecord notifs = prefs.getFeatures();
 
         // Visibility is reapplied only when the settings' last-modified time moves past the one
         // last applied. The first call always applies, and a last-modified of 0 reapplies on every
         // call.
-        if (lastUpdateTime == 0 || lastUpdateTime < prefs.getLastModified()) {
-            lastUpdateTime = prefs.getLastModified();
+        if (lastUpdateTime == 0 || lastUpdateTime < prefs.getUpdatedTime()) {
+            lastUpdateTime = prefs.getUpdatedTime();
 
             getView().setSectionsVisible(
                     notifs.isPhotoEnabled(),

@@ -18,8 +18,8 @@ public class FeaturePresenterImpl<V extends FeatureView>
 		// order.
 		NotificationRecord record = getConnectivity().getSettings().getFeatures();
 		getView().setSwitches(
-				record.isPhotoEnabled(), record.isDetailEnabled(), record.isNext24Enabled(),
-				record.isDailyEnabled(), record.isPrecipEnabled(), record.isAirEnabled(),record.isSunEnabled(),
+				record.isPhotoEnabled(), record.isDetailsEnabled(), record.isHourlyEnabled(),
+				record.isForecastEnabled(), record.isPrecipitationEnabled(), record.isAirEnabled(),record.isSunEnabled(),
 				record.isMoonEnabled(), record.isRadarEnabled(),record.isWindEnabled());
 	}
 

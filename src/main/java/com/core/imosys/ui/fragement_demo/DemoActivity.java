@@ -16,7 +16,7 @@ import com.weather.realtimeforecast.accuracy.R;
  */
 public class DemoActivity extends BaseActivity {
 
-    @BindView(android.support.design.R.id.container)
+    @BindView(R.id.container)
     FrameLayout container;
 
     @Override
@@ -35,7 +35,7 @@ public class DemoActivity extends BaseActivity {
         // holds it.
         addFragment(DemoFragment.newInstance(),
                 DemoFragment.class.getName(),
-                android.support.design.R.id.container);
+                R.id.container);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.core.imosys.ui.fragement_demo;
 
 import lorrivan.ViewFinder;
 
-import android.support.design.R;
+import com.weather.realtimeforecast.accuracy.R;
 import android.view.View;
 import android.widget.FrameLayout;
 

@@ -23,7 +23,7 @@ public class HourlyPresenterImpl<V extends HourlyView> extends NativeAdPresenter
         if (pageId == null || TextUtils.isEmpty(pageId)) return;
         // Records and user settings are read in line. The view decides what to do with null or
         // empty results.
-        ArrayList<HourRecord> hourRecords = getConnectivity().findLocation(pageId).getHourRecords();
+        ArrayList<HourRecord> hourRecords = getConnectivity().findLocation(pageId).getHourlyForecasts();
         AppSettings appSettings = getConnectivity().getUserProfile();
         getView().showHourlyForecast(hourRecords, appSettings);
     }

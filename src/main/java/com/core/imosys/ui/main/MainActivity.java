@@ -5,8 +5,8 @@ import lorrivan.AppSettings;
 import lorrivan.BaseActivity;
 import lorrivan.DialogAdUtils;
 import lorrivan.Logger;
-import lorrivan.PickedPlace;
-import lorrivan.PlacePickerHelper;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 import lorrivan.AppRater;
 
 import android.Manifest;
@@ -34,7 +34,8 @@ import com.core.imosys.ui.adapter.NavigationAdapter;
 import com.core.imosys.ui.detail.DetailFragment;
 import com.core.imosys.ui.dialog.exitapp.ExitAppDialog;
 import com.core.imosys.ui.setting.MainSettingActivity;
-import com.google.android.gms.common.f;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 import com.mopub.common.SdkInitializationListener;
@@ -246,11 +247,11 @@ public class MainActivity extends BaseActivity implements NavigationAdapter.OnLo
         // presenter, and reach super only if the presenter returns false.
         if (requestCode == placePickerRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
-                PickedPlace place = PlacePickerHelper.getPlace(this, data);
+                Place place = PlaceAutocomplete.getPlace(this, data);
                 Log.e("PLACE", "Place: " + place.getName() + "Place Geo Lat = " + place.getLatLng().latitude + " Lng = " + place.getLatLng().longitude);
                 presenter.addPlace(place);
-            } else if (resultCode == 2) {
-                String result = PlacePickerHelper.getStatus(this, data).getStatusMessage();
+            } else if (resultCode == PlaceAutocomplete.RESULT_ERROR) {
+                String result = PlaceAutocomplete.getStatus(this, data).getStatusMessage();
                 Log.e("PLACE", result);
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 Log.e("PLACE", "Cancel by user");
@@ -267,8 +268,8 @@ public class MainActivity extends BaseActivity implements NavigationAdapter.OnLo
 
     @Override
     public void onBackPressed() {
-        // When g(START) is true, back only closes the drawer. Otherwise the exit dialog is shown.
-        if (mDrawerLayout.g(Gravity.START)) {
+        // When the drawer is open, back only closes the drawer. Otherwise the exit dialog is shown.
+        if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
             mDrawerLayout.closeDrawer(Gravity.START);
         } else {
             // The ad is handed over through a static field, so it must be assigned before the
@@ -314,8 +315,8 @@ public class MainActivity extends BaseActivity implements NavigationAdapter.OnLo
                 startActivityForResult(new Intent(this, MainSettingActivity.class), settingRequestCode);
                 break;
             case R.id.open_nav:
-                // h(START) decides whether this tap closes or opens the drawer.
-                if (mDrawerLayout.h(Gravity.START)) {
+                // Whether the drawer is visible decides if this tap closes or opens the drawer.
+                if (mDrawerLayout.isDrawerVisible(Gravity.START)) {
                     mDrawerLayout.closeDrawer(Gravity.START);
                 } else {
                     mDrawerLayout.openDrawer(Gravity.START);
@@ -330,10 +331,10 @@ public class MainActivity extends BaseActivity implements NavigationAdapter.OnLo
     public void initAnalytics() {
         try {
             mDrawerLayout.closeDrawer(Gravity.START);
-            PlacePickerHelper.PickerIntentBuilder intentBuilder = new PlacePickerHelper.PickerIntentBuilder(2);
+            PlaceAutocomplete.IntentBuilder intentBuilder = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY);
             Intent intent = intentBuilder.build(this);
             startActivityForResult(intent, placePickerRequestCode);
-        } catch (f | com.google.android.gms.common.e e) {
+        } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
         }
     }
 

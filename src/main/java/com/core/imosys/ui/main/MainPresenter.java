@@ -3,7 +3,7 @@ package com.core.imosys.ui.main;
 import lorrivan.PlaceModel;
 import lorrivan.BaseActivity;
 import lorrivan.NativeAdPresenter;
-import lorrivan.PickedPlace;
+import com.google.android.gms.location.places.Place;
 
 import android.content.Intent;
 
@@ -26,7 +26,7 @@ public interface MainPresenter<V extends MainView> extends NativeAdPresenter<V> 
      */
     boolean handleActivityResult(int requestCode, int resultCode, Intent data);
 
-    void addPlace(PickedPlace place);
+    void addPlace(Place place);
 
     void attachActivity(BaseActivity activity);
 }

@@ -4,10 +4,10 @@ import lorrivan.PlaceModel;
 import lorrivan.AppSettings;
 import lorrivan.BaseActivity;
 import lorrivan.NativeAdPresenterImpl;
-import lorrivan.PickedPlace;
-import lorrivan.TaskResult;
-import lorrivan.RemoteConfig;
-import lorrivan.RemoteConfigSettings;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import lorrivan.SchedulerProvider;
 import lorrivan.GeocoderApi;
 
@@ -17,37 +17,37 @@ import android.util.Log;
 import android.view.View;
 
 import com.anjlab.android.iab.v3.TransactionDetails;
-import com.anjlab.android.iab.v3.c;
+import com.anjlab.android.iab.v3.BillingProcessor;
 import com.core.imosys.ui.detail.DetailFragment;
 import com.weather.realtimeforecast.accuracy.R;
 
-import io.realm.v;
+import io.realm.RealmChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Also registered as a database change listener (a(Object)) and as the billing callback receiver.
+ * Also registered as a database change listener (onChange) and as the billing callback receiver.
  */
 public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl<V>
-        implements c.b, MainPresenter<V>, v {
+        implements BillingProcessor.IBillingHandler, MainPresenter<V>, RealmChangeListener {
 
-    private c billingProcessor;
+    private BillingProcessor billingProcessor;
     private BaseActivity activity;
     /**
      * Number of pages added by this presenter. A new page's index is the value before
      * incrementing.
      */
     private int locationCount = 0;
-    private RemoteConfig remoteConfig;
+    private FirebaseRemoteConfig remoteConfig;
 
     public MainPresenterImpl(GeocoderApi geocoderApi, SchedulerProvider schedulerProvider) {
         super(geocoderApi, schedulerProvider);
     }
 
     @Override
-    public void a() {
-        List<String> purchaseListings = billingProcessor.f();
+    public void onPurchaseHistoryRestored() {
+        List<String> purchaseListings = billingProcessor.listOwnedProducts();
         for (String item : purchaseListings) {
             // Any listing equal to "remove_ads", ignoring case, marks ads removed and hides ads on
             // every page. Duplicates only repeat the same work.
@@ -59,7 +59,7 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
     }
 
     @Override
-    public void a(int i, Throwable throwable) {
+    public void onBillingError(int i, Throwable throwable) {
         // Every billing error shows the same message. The code and throwable are not used.
         getView().showMessage("Error when billing. Please try again");
     }
@@ -78,17 +78,17 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
         this.activity = activity;
         initBilling();
         List<PlaceModel> locations = getConnectivity().getSavedLocations();
-        AppSettings appSettings = getConnectivity().getAppSettings();
+        AppSettings appSettings = getConnectivity().getSettings();
         // A null result becomes an empty list, so the drawer adapter is never given null.
         List<PlaceModel> locationItems = locations == null ? new ArrayList<>() : locations;
         getView().showLocations(locationItems, appSettings);
-        // Every database change triggers a(Object) to refresh the drawer. destroy removes this
+        // Every database change triggers onChange to refresh the drawer. destroy removes this
         // listener.
-        getConnectivity().getDatabase().addChangeListener(this);
+        getConnectivity().getRealm().addChangeListener(this);
     }
 
     @Override
-    public void addPlace(PickedPlace place) {
+    public void addPlace(Place place) {
         // A place whose id is already saved is ignored. Example: with 2 pages, the new page gets
         // index 2, the count becomes 3, the limit is 3, and the pager scrolls to page 2.
         if (!getConnectivity().hasLocation(place.getId())) {
@@ -101,9 +101,9 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
     }
 
     @Override
-    public void a(Object object) {
+    public void onChange(Object object) {
         List<PlaceModel> locations = getConnectivity().getSavedLocations();
-        AppSettings appSettings = getConnectivity().getAppSettings();
+        AppSettings appSettings = getConnectivity().getSettings();
         getView().updateLocations(locations, appSettings);
     }
 
@@ -122,7 +122,7 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
     }
 
     @Override
-    public void a(String productId, TransactionDetails details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         // Other product ids are ignored.
         if (productId.equalsIgnoreCase("remove_ads")) {
             getConnectivity().setAdsRemoved(true);
@@ -133,20 +133,20 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
     @Override
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Relies on attachActivity having created billingProcessor.
-        return billingProcessor.a(requestCode, resultCode, data);
+        return billingProcessor.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void b() {
-        billingProcessor.g();
+    public void onBillingInitialized() {
+        billingProcessor.loadOwnedPurchasesFromGoogle();
     }
 
     @Override
     public void destroy() {
-        getConnectivity().getDatabase().removeChangeListener(this);
+        getConnectivity().getRealm().removeChangeListener(this);
         // The billing processor exists only after attachActivity.
         if (billingProcessor != null) {
-            billingProcessor.d();
+            billingProcessor.release();
         }
         super.destroy();
     }
@@ -155,13 +155,13 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
     public void purchaseRemoveAds() {
         // Checks on billingProcessor that fail here show the init-error message. Checks that fail
         // below show the not-supported message.
-        if (billingProcessor != null && billingProcessor.e()){
-            if (!c.a(activity)) {
+        if (billingProcessor != null && billingProcessor.isInitialized()){
+            if (!BillingProcessor.isIabServiceAvailable(activity)) {
                 getView().showMessage("Your device is not support.");
                 return;
             }
-            if (billingProcessor.h()) {
-                billingProcessor.a(activity, "remove_ads");
+            if (billingProcessor.isOneTimePurchaseSupported()) {
+                billingProcessor.purchase(activity, "remove_ads");
             } else {
                 getView().showMessage("Your device is not support.");
             }
@@ -207,11 +207,11 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
         }
     }
     private void initBilling() {
-        billingProcessor = new c(activity, "YOUR_MERCHANT_ID", "YOUR_LICENSE_KEY", this);
-        billingProcessor.c();
+        billingProcessor = new BillingProcessor(activity, "YOUR_MERCHANT_ID", "YOUR_LICENSE_KEY", this);
+        billingProcessor.initialize();
     }
 
-    private void onRemoteConfigFetched(TaskResult task) {
+    private void onRemoteConfigFetched(Task<Void> task) {
         if (task.isSuccessful()) {
             // Fetched values are activated only on success. On failure the values already active
             // stay in use.
@@ -223,8 +223,8 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
     }
 
     public void fetchRemoteConfig() {
-        remoteConfig = RemoteConfig.getInstance();
-        RemoteConfigSettings configSettings = new RemoteConfigSettings.Builder().build();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
         remoteConfig.setConfigSettings(configSettings);
         remoteConfig.setDefaults(R.xml.remote_config_defaults);
 

@@ -24,7 +24,7 @@ public class ModActivity extends Activity {
         Intent intent = new Intent(this, WeatherService.class);
         intent.putExtra("EXTRA_COMMAND", "EXTRA_CMD_LOAD_ALL");
         startService(intent);
-        Logger.d("********************MOD*********");
+        Logger.logDebug("********************MOD*********");
 
 
         // Close this screen shortly after the weather reload has been started.

@@ -1,6 +1,6 @@
 package com.core.imosys.ui.setting;
 
-import lorrivan.AssetUtils;
+import lorrivan.DialogAdUtils;
 import lorrivan.BaseActivity;
 import lorrivan.ForecastItem;
 import lorrivan.ForecastList;
@@ -31,12 +31,12 @@ public class SettingPresenterImpl<V extends SettingView> extends NativeAdPresent
     @Override
     public void attachView(BaseActivity baseActivity) {
         this.activity = baseActivity;
-        String language = getConnectivity().getAppSettings().getLanguage().getCode();
+        String language = getConnectivity().getSettings().getLanguage().getCode();
         Gson parser = new Gson();
         try {
             // A code that appears twice in lang.json keeps the last name read, since put
             // overwrites.
-            langData = parser.fromJson(AssetUtils.readAssetText(this.activity, "lang.json"), ForecastList.class);
+            langData = parser.fromJson(DialogAdUtils.readAssetText(this.activity, "lang.json"), ForecastList.class);
             for (ForecastItem data : langData.getData()) {
                 translations.put(data.getCode(), data.getName());
             }
@@ -51,7 +51,7 @@ public class SettingPresenterImpl<V extends SettingView> extends NativeAdPresent
 
     @Override
     public void onChange(Object o) {
-        String language = getConnectivity().getAppSettings().getLanguage().getCode();
+        String language = getConnectivity().getSettings().getLanguage().getCode();
         String currLang = translations.get(language);
         getView().showCurrentLanguage(currLang);
     }

@@ -29,33 +29,33 @@ public class UnitsActivity_ViewBinding implements Unbinder {
   public UnitsActivity_ViewBinding(UnitsActivity target, View source) {
     this.target = target;
 
-    target.screenTitle = ViewFinder.findRequiredView(source, R.id.screen_title, "field 'screenTitle'", TextView.class);
-    target.tempC = ViewFinder.findRequiredView(source, R.id.temp_c, "field 'tempC'", RadioButton.class);
-    target.tempF = ViewFinder.findRequiredView(source, R.id.temp_f, "field 'tempF'", RadioButton.class);
-    target.segmentedTemp = ViewFinder.findRequiredView(source, R.id.segmented_temp, "field 'segmentedTemp'", SegmentedGroup.class);
-    target.format12 = ViewFinder.findRequiredView(source, R.id.format_12, "field 'format12'", RadioButton.class);
-    target.format24 = ViewFinder.findRequiredView(source, R.id.format_24, "field 'format24'", RadioButton.class);
-    target.timeFormat = ViewFinder.findRequiredView(source, R.id.time_format, "field 'timeFormat'", SegmentedGroup.class);
-    target.formatKm = ViewFinder.findRequiredView(source, R.id.format_km, "field 'formatKm'", RadioButton.class);
-    target.formatMi = ViewFinder.findRequiredView(source, R.id.format_mi, "field 'formatMi'", RadioButton.class);
-    target.distanceFormat = ViewFinder.findRequiredView(source, R.id.distance_format, "field 'distanceFormat'", SegmentedGroup.class);
-    target.formatKmh = ViewFinder.findRequiredView(source, R.id.format_kmh, "field 'formatKmh'", RadioButton.class);
-    target.formatFts = ViewFinder.findRequiredView(source, R.id.format_fts, "field 'formatFts'", RadioButton.class);
-    target.speedformat1 = ViewFinder.findRequiredView(source, R.id.speedformat_1, "field 'speedformat1'", SegmentedGroup.class);
-    target.formatKph = ViewFinder.findRequiredView(source, R.id.format_kph, "field 'formatKph'", RadioButton.class);
-    target.formatMph = ViewFinder.findRequiredView(source, R.id.format_mph, "field 'formatMph'", RadioButton.class);
-    target.formatMs = ViewFinder.findRequiredView(source, R.id.format_ms, "field 'formatMs'", RadioButton.class);
-    target.formatKnots = ViewFinder.findRequiredView(source, R.id.format_knots, "field 'formatKnots'", RadioButton.class);
-    target.speedformat2 = ViewFinder.findRequiredView(source, R.id.speedformat_2, "field 'speedformat2'", SegmentedGroup.class);
-    target.formatMbar = ViewFinder.findRequiredView(source, R.id.format_mbar, "field 'formatMbar'", RadioButton.class);
-    target.formatInhg = ViewFinder.findRequiredView(source, R.id.format_inhg, "field 'formatInhg'", RadioButton.class);
-    target.formatPsi = ViewFinder.findRequiredView(source, R.id.format_psi, "field 'formatPsi'", RadioButton.class);
-    target.formatBar = ViewFinder.findRequiredView(source, R.id.format_bar, "field 'formatBar'", RadioButton.class);
-    target.formatMmhg = ViewFinder.findRequiredView(source, R.id.format_mmhg, "field 'formatMmhg'", RadioButton.class);
-    target.pressureFormat = ViewFinder.findRequiredView(source, R.id.pressure_format, "field 'pressureFormat'", SegmentedGroup.class);
-    target.tempMm = ViewFinder.findRequiredView(source, R.id.temp_mm, "field 'tempMm'", RadioButton.class);
-    target.tempIn = ViewFinder.findRequiredView(source, R.id.temp_in, "field 'tempIn'", RadioButton.class);
-    target.segmentedPrecip = ViewFinder.findRequiredView(source, R.id.segmented_precip, "field 'segmentedPrecip'", SegmentedGroup.class);
+    target.screenTitle = ViewFinder.findRequiredViewAsType(source, R.id.screen_title, "field 'screenTitle'", TextView.class);
+    target.tempC = ViewFinder.findRequiredViewAsType(source, R.id.temp_c, "field 'tempC'", RadioButton.class);
+    target.tempF = ViewFinder.findRequiredViewAsType(source, R.id.temp_f, "field 'tempF'", RadioButton.class);
+    target.segmentedTemp = ViewFinder.findRequiredViewAsType(source, R.id.segmented_temp, "field 'segmentedTemp'", SegmentedGroup.class);
+    target.format12 = ViewFinder.findRequiredViewAsType(source, R.id.format_12, "field 'format12'", RadioButton.class);
+    target.format24 = ViewFinder.findRequiredViewAsType(source, R.id.format_24, "field 'format24'", RadioButton.class);
+    target.timeFormat = ViewFinder.findRequiredViewAsType(source, R.id.time_format, "field 'timeFormat'", SegmentedGroup.class);
+    target.formatKm = ViewFinder.findRequiredViewAsType(source, R.id.format_km, "field 'formatKm'", RadioButton.class);
+    target.formatMi = ViewFinder.findRequiredViewAsType(source, R.id.format_mi, "field 'formatMi'", RadioButton.class);
+    target.distanceFormat = ViewFinder.findRequiredViewAsType(source, R.id.distance_format, "field 'distanceFormat'", SegmentedGroup.class);
+    target.formatKmh = ViewFinder.findRequiredViewAsType(source, R.id.format_kmh, "field 'formatKmh'", RadioButton.class);
+    target.formatFts = ViewFinder.findRequiredViewAsType(source, R.id.format_fts, "field 'formatFts'", RadioButton.class);
+    target.speedformat1 = ViewFinder.findRequiredViewAsType(source, R.id.speedformat_1, "field 'speedformat1'", SegmentedGroup.class);
+    target.formatKph = ViewFinder.findRequiredViewAsType(source, R.id.format_kph, "field 'formatKph'", RadioButton.class);
+    target.formatMph = ViewFinder.findRequiredViewAsType(source, R.id.format_mph, "field 'formatMph'", RadioButton.class);
+    target.formatMs = ViewFinder.findRequiredViewAsType(source, R.id.format_ms, "field 'formatMs'", RadioButton.class);
+    target.formatKnots = ViewFinder.findRequiredViewAsType(source, R.id.format_knots, "field 'formatKnots'", RadioButton.class);
+    target.speedformat2 = ViewFinder.findRequiredViewAsType(source, R.id.speedformat_2, "field 'speedformat2'", SegmentedGroup.class);
+    target.formatMbar = ViewFinder.findRequiredViewAsType(source, R.id.format_mbar, "field 'formatMbar'", RadioButton.class);
+    target.formatInhg = ViewFinder.findRequiredViewAsType(source, R.id.format_inhg, "field 'formatInhg'", RadioButton.class);
+    target.formatPsi = ViewFinder.findRequiredViewAsType(source, R.id.format_psi, "field 'formatPsi'", RadioButton.class);
+    target.formatBar = ViewFinder.findRequiredViewAsType(source, R.id.format_bar, "field 'formatBar'", RadioButton.class);
+    target.formatMmhg = ViewFinder.findRequiredViewAsType(source, R.id.format_mmhg, "field 'formatMmhg'", RadioButton.class);
+    target.pressureFormat = ViewFinder.findRequiredViewAsType(source, R.id.pressure_format, "field 'pressureFormat'", SegmentedGroup.class);
+    target.tempMm = ViewFinder.findRequiredViewAsType(source, R.id.temp_mm, "field 'tempMm'", RadioButton.class);
+    target.tempIn = ViewFinder.findRequiredViewAsType(source, R.id.temp_in, "field 'tempIn'", RadioButton.class);
+    target.segmentedPrecip = ViewFinder.findRequiredViewAsType(source, R.id.segmented_precip, "field 'segmentedPrecip'", SegmentedGroup.class);
     // action_back is fetched once as a plain View for the click listener and then typed as
     // ImageView for the field.
     View view = ViewFinder.findRequiredView(source, R.id.action_back, "field 'actionBack' and method 'onViewClicked'");
@@ -69,7 +69,7 @@ public class UnitsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.bannerAdView = ViewFinder.findRequiredView(source, R.id.banner_view, "field 'bannerAdView'", MoPubView.class);
+    target.bannerAdView = ViewFinder.findRequiredViewAsType(source, R.id.banner_view, "field 'bannerAdView'", MoPubView.class);
     // cmd_ok has no field. Only its listener is kept, through cmdOkView.
     view = ViewFinder.findRequiredView(source, R.id.cmd_ok, "method 'onViewClicked'");
     cmdOkView = view;

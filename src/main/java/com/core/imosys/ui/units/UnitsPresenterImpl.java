@@ -17,8 +17,8 @@ public class UnitsPresenterImpl<V extends UnitsView> extends NativeAdPresenterIm
     public void loadUnits() {
         // Needs an attached view. UnitsActivity calls setView in initViews before loadUnits runs
         // in initData.
-        UnitsSettings units = getConnectivity().getPreferences().getUnits();
-        getView().showUnits(units.isCelsius(), units.is12Hour(), units.isMillimeters(), units.getSpeedFormat(), units.isKilometers(), units.getPressureFormat());
+        UnitsSettings units = getConnectivity().getSettings().getUnits();
+        getView().showUnits(units.isCelsius(), units.is12Hour(), units.isMillimeters(), units.getWindUnit(), units.isMetricDistance(), units.getPressureUnit());
     }
 
     @Override

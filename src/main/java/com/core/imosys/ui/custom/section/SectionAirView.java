@@ -133,8 +133,8 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
     private void updateViews(PlaceModel placeModel, AppSettings setting) {
         if (placeModel == null || setting == null) return;
 
-        this.airTimestamp = setting.getTimestamp();
-        this.weatherTimestamp = placeModel.getTimestamp();
+        this.airTimestamp = setting.getUpdatedTime();
+        this.weatherTimestamp = placeModel.getUpdatedTime();
 
         if (aqiChart != null) {
             aqiChart.setValue(placeModel.getAqi());
@@ -176,7 +176,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
                 PlaceModel placeModel = dataManager.getPlace(locationKey);
                 AppSettings setting = dataManager.getSettings();
 
-                if (weatherTimestamp < placeModel.getTimestamp() || airTimestamp < setting.getTimestamp()) {
+                if (weatherTimestamp < placeModel.getUpdatedTime() || airTimestamp < setting.getUpdatedTime()) {
                     updateViews(placeModel, setting);
                 }
             }
@@ -194,7 +194,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
                 PlaceModel placeModel = dataManager.getPlace(locationKey);
                 AppSettings setting = dataManager.getSettings();
 
-                this.weatherTimestamp = placeModel.getTimestamp();
+                this.weatherTimestamp = placeModel.getUpdatedTime();
                 updateViews(placeModel, setting);
             }
         } catch (Exception e) {
@@ -208,7 +208,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
     public void attach(GeocoderApi dataManager, String locationKey) {
         this.locationKey = locationKey;
         this.dataManager = dataManager;
-        this.dataManager.getRealm().c(this);
+        this.dataManager.getRealm().addChangeListener(this);
 
         forceRefresh();
     }
@@ -233,7 +233,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
     @Override
     protected void onDetachedFromWindow() {
         if (dataManager != null)
-            dataManager.getRealm().d(this);
+            dataManager.getRealm().removeChangeListener(this);
 
         super.onDetachedFromWindow();
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.mopub.mobileads.R;
+import com.weather.realtimeforecast.accuracy.R;
 
 /**
  * Fills SectionAirView's package-private fields from the inflated layout and wires the powered-by

@@ -105,7 +105,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
                 PlaceModel placeModel = dataManager.getPlace(locationKey);
                 AppSettings setting = dataManager.getSettings();
 
-                if (weatherTimestamp < placeModel.getTimestamp() || airTimestamp < setting.getTimestamp()) {
+                if (weatherTimestamp < placeModel.getUpdatedTime() || airTimestamp < setting.getUpdatedTime()) {
                     updateViews(placeModel, setting);
                 }
             }
@@ -122,8 +122,8 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
     private void updateViews(PlaceModel placeModel, AppSettings setting) {
         if (placeModel == null || setting == null) return;
 
-        this.airTimestamp = setting.getTimestamp();
-        this.weatherTimestamp = placeModel.getTimestamp();
+        this.airTimestamp = setting.getUpdatedTime();
+        this.weatherTimestamp = placeModel.getUpdatedTime();
 
         // Wind is not shown here, but it must be present or nothing is drawn.
         if (placeModel.getWind() == null || placeModel.getTemperature() == null || placeModel.getDewpoint() == null)
@@ -198,7 +198,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
                 PlaceModel placeModel = dataManager.getPlace(locationKey);
                 AppSettings setting = dataManager.getSettings();
 
-                this.weatherTimestamp = placeModel.getTimestamp();
+                this.weatherTimestamp = placeModel.getUpdatedTime();
                 updateViews(placeModel, setting);
             }
         } catch (Exception e) {
@@ -212,7 +212,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
     public void attach(GeocoderApi dataManager, String locationKey) {
         this.locationKey = locationKey;
         this.dataManager = dataManager;
-        this.dataManager.getRealm().c(this);
+        this.dataManager.getRealm().addChangeListener(this);
 
         forceRefresh();
     }
@@ -225,7 +225,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
     @Override
     protected void onDetachedFromWindow() {
         // The null check covers views that are detached without attach ever having been called.
-        if (dataManager != null) dataManager.getRealm().d(this);
+        if (dataManager != null) dataManager.getRealm().removeChangeListener(this);
         super.onDetachedFromWindow();
     }
 }

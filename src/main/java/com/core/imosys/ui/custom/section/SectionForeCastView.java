@@ -148,8 +148,8 @@ public class SectionForeCastView extends LinearLayout implements RealmChangeList
             if (dataSource != null) {
                 PlaceModel place = dataSource.getPlace(pageId);
                 AppSettings settings = dataSource.getSettings();
-                if (forecastVersion < place.getUpdatedAt()
-                || configVersion < settings.getConfigVersion()) {
+                if (forecastVersion < place.getUpdatedTime()
+                || configVersion < settings.getUpdatedTime()) {
                     populateForecast(place, settings);
                 }
             }
@@ -165,8 +165,8 @@ public class SectionForeCastView extends LinearLayout implements RealmChangeList
      */
     private void populateForecast(PlaceModel place, AppSettings settings) {
         if (place != null && settings != null) {
-            configVersion = settings.getConfigVersion();
-            forecastVersion = place.getUpdatedAt();
+            configVersion = settings.getUpdatedTime();
+            forecastVersion = place.getUpdatedTime();
             if (place.getDailyForecasts() != null) {
                 if (place.getDailyForecasts().size() > 5) {
                     // Only entries 0 to 5 are shown. Any further entries are ignored.
@@ -195,23 +195,23 @@ public class SectionForeCastView extends LinearLayout implements RealmChangeList
                             // This check runs only when assertions are enabled. Otherwise a null
                             // temperature throws NullPointerException, which the calling method's
                             // catch swallows.
-                            assert place.getDailyForecasts().get(i).getTempDay() != null;
-                            tempDays[i] = Math.round(place.getDailyForecasts().get(i).getTempDay().getCelsius());
+                            assert place.getDailyForecasts().get(i).getMaxTemperature() != null;
+                            tempDays[i] = Math.round(place.getDailyForecasts().get(i).getMaxTemperature().getCelsius());
                         }
                         for (int i = 0; i < tempNights.length; i++) {
-                            assert place.getDailyForecasts().get(i).getTempNight() != null;
-                            tempNights[i] = Math.round(place.getDailyForecasts().get(i).getTempNight().getCelsius());
+                            assert place.getDailyForecasts().get(i).getMinTemperature() != null;
+                            tempNights[i] = Math.round(place.getDailyForecasts().get(i).getMinTemperature().getCelsius());
                         }
                     } else {
                         tempDays = new int[6];
                         tempNights = new int[6];
                         for (int i = 0; i < tempDays.length; i++) {
-                            assert place.getDailyForecasts().get(i).getTempDay() != null;
-                            tempDays[i] = Math.round(place.getDailyForecasts().get(i).getTempDay().getFahrenheit());
+                            assert place.getDailyForecasts().get(i).getMaxTemperature() != null;
+                            tempDays[i] = Math.round(place.getDailyForecasts().get(i).getMaxTemperature().getFahrenheit());
                         }
                         for (int i = 0; i < tempNights.length; i++) {
-                            assert place.getDailyForecasts().get(i).getTempNight() != null;
-                            tempNights[i] = Math.round(place.getDailyForecasts().get(i).getTempNight().getFahrenheit());
+                            assert place.getDailyForecasts().get(i).getMinTemperature() != null;
+                            tempNights[i] = Math.round(place.getDailyForecasts().get(i).getMinTemperature().getFahrenheit());
                         }
                     }
                     // Both arrays are set before invalidate, so the chart redraws with matching
@@ -222,43 +222,43 @@ public class SectionForeCastView extends LinearLayout implements RealmChangeList
 
 
                     assert place.getDailyForecasts().get(0).getDayIcon() != null;
-                    day1MaxIcWea.setImageResource(WeatherIconMapper.getIconResId(
+                    day1MaxIcWea.setImageResource(WeatherIconMapper.getIconResource(
                             context, place.getDailyForecasts().get(0).getDayIcon().getCode(), true));
                     assert place.getDailyForecasts().get(1).getDayIcon() != null;
-                    day2MaxIcWea.setImageResource(WeatherIconMapper.getIconResId(
+                    day2MaxIcWea.setImageResource(WeatherIconMapper.getIconResource(
                             context, place.getDailyForecasts().get(1).getDayIcon().getCode(), true));
                     assert place.getDailyForecasts().get(2).getDayIcon() != null;
-                    day3MaxIcWea.setImageResource(WeatherIconMapper.getIconResId(
+                    day3MaxIcWea.setImageResource(WeatherIconMapper.getIconResource(
                             context, place.getDailyForecasts().get(2).getDayIcon().getCode(), true));
 
                     assert place.getDailyForecasts().get(3).getDayIcon() != null;
-                    day4MaxIcWea.setImageResource(WeatherIconMapper.getIconResId(
+                    day4MaxIcWea.setImageResource(WeatherIconMapper.getIconResource(
                             context, place.getDailyForecasts().get(3).getDayIcon().getCode(), true));
                     assert place.getDailyForecasts().get(4).getDayIcon() != null;
-                    day5MaxIcWea.setImageResource(WeatherIconMapper.getIconResId(
+                    day5MaxIcWea.setImageResource(WeatherIconMapper.getIconResource(
                             context, place.getDailyForecasts().get(4).getDayIcon().getCode(), true));
                     assert place.getDailyForecasts().get(5).getDayIcon() != null;
-                    day6MaxIcWea.setImageResource(WeatherIconMapper.getIconResId(
+                    day6MaxIcWea.setImageResource(WeatherIconMapper.getIconResource(
                             context, place.getDailyForecasts().get(5).getDayIcon().getCode(), true));
 
                     assert place.getDailyForecasts().get(0).getNightIcon() != null;
-                    night1MaxIcWea.setImageResource(WeatherIconMapper.getIconResId(
+                    night1MaxIcWea.setImageResource(WeatherIconMapper.getIconResource(
                             context, place.getDailyForecasts().get(0).getNightIcon().getCode(), true));
                     assert place.getDailyForecasts().get(1).getNightIcon() != null;
-                    night2MaxIcWea.setImageResource(WeatherIconMapper.getIconResId(
+                    night2MaxIcWea.setImageResource(WeatherIconMapper.getIconResource(
                             context, place.getDailyForecasts().get(1).getNightIcon().getCode(), true));
                     assert place.getDailyForecasts().get(2).getNightIcon() != null;
-                    night3MaxIcWea.setImageResource(WeatherIconMapper.getIconResId(
+                    night3MaxIcWea.setImageResource(WeatherIconMapper.getIconResource(
                             context, place.getDailyForecasts().get(2).getNightIcon().getCode(), true));
 
                     assert place.getDailyForecasts().get(3).getNightIcon() != null;
-                    night4MaxIcWea.setImageResource(WeatherIconMapper.getIconResId(
+                    night4MaxIcWea.setImageResource(WeatherIconMapper.getIconResource(
                             context, place.getDailyForecasts().get(3).getNightIcon().getCode(), true));
                     assert place.getDailyForecasts().get(4).getNightIcon() != null;
-                    night5MaxIcWea.setImageResource(WeatherIconMapper.getIconResId(
+                    night5MaxIcWea.setImageResource(WeatherIconMapper.getIconResource(
                             context, place.getDailyForecasts().get(4).getNightIcon().getCode(), true));
                     assert place.getDailyForecasts().get(5).getNightIcon() != null;
-                    night6MaxIcWea.setImageResource(WeatherIconMapper.getIconResId(
+                    night6MaxIcWea.setImageResource(WeatherIconMapper.getIconResource(
                             context, place.getDailyForecasts().get(5).getNightIcon().getCode(), true));
                 }
             }
@@ -299,7 +299,7 @@ public class SectionForeCastView extends LinearLayout implements RealmChangeList
     public void bindData(GeocoderApi dataSource, String pageId) {
         this.pageId = pageId;
         this.dataSource = dataSource;
-        this.dataSource.getBus().register(this);
+        this.dataSource.getRealm().addChangeListener(this);
         loadForecast();
     }
 
@@ -311,7 +311,7 @@ public class SectionForeCastView extends LinearLayout implements RealmChangeList
     @Override
     protected void onDetachedFromWindow() {
         if (dataSource != null) {
-            dataSource.getBus().unregister(this);
+            dataSource.getRealm().removeChangeListener(this);
         }
         super.onDetachedFromWindow();
     }

@@ -75,8 +75,8 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
             if (dataSource != null) {
                 PlaceModel place = dataSource.getPlace(pageId);
                 AppSettings settings = dataSource.getSettings();
-                if (forecastVersion < place.getUpdatedAt()
-                 || configVersion < settings.getConfigVersion()) {
+                if (forecastVersion < place.getUpdatedTime()
+                 || configVersion < settings.getUpdatedTime()) {
                     adapter = new HourlyAdapter(context, place.getHourlyForecasts(), settings);
                     recycleviewHourly.setAdapter(adapter);
                     showCurrentStatus(place, settings);
@@ -93,8 +93,8 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
      */
     private void showCurrentStatus(PlaceModel place, AppSettings settings) {
         if (place != null && settings != null) {
-            configVersion = settings.getConfigVersion();
-            forecastVersion = place.getUpdatedAt();
+            configVersion = settings.getUpdatedTime();
+            forecastVersion = place.getUpdatedTime();
             if (place.getDailyForecasts() != null && place.getDailyForecasts().size() > 0) {
                 currentStatus.setText(context.getString(R.string.today_label) + " "
                         + place.getDailyForecasts().get(0).getDayIcon().getDescription());
@@ -119,7 +119,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
             if (dataSource != null) {
                 PlaceModel place = dataSource.getPlace(pageId);
                 AppSettings settings = dataSource.getSettings();
-                forecastVersion = place.getUpdatedAt();
+                forecastVersion = place.getUpdatedTime();
                 if (adapter == null) {
                     adapter = new HourlyAdapter(context, place.getHourlyForecasts(), settings);
                     recycleviewHourly.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -139,7 +139,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
     public void bindData(GeocoderApi dataSource, String pageId) {
         this.pageId = pageId;
         this.dataSource = dataSource;
-        this.dataSource.getBus().register(this);
+        this.dataSource.getRealm().addChangeListener(this);
         loadData();
     }
 
@@ -151,7 +151,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
     @Override
     protected void onDetachedFromWindow() {
         if (dataSource != null) {
-            dataSource.getBus().unregister(this);
+            dataSource.getRealm().removeChangeListener(this);
         }
         super.onDetachedFromWindow();
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.mopub.mobileads.R;
+import com.weather.realtimeforecast.accuracy.R;
 
 /**
  * Connects the four SectionHourlyView fields to the views inside source and wires the cmd_detail

@@ -73,7 +73,7 @@ public class SectionMoonView extends LinearLayout implements RealmChangeListener
         try {
             if (dataSource != null) {
                 PlaceModel place = dataSource.getPlace(pageId);
-                if (forecastVersion < place.getUpdatedAt()) {
+                if (forecastVersion < place.getUpdatedTime()) {
                     populateMoon(place, dataSource.getSettings());
                 }
             }
@@ -117,7 +117,7 @@ public class SectionMoonView extends LinearLayout implements RealmChangeListener
                 AppSettings settings = dataSource.getSettings();
                 // The version is stored before drawing, so a failure in populateMoon is not
                 // retried by refreshIfStale for the same update time.
-                forecastVersion = place.getUpdatedAt();
+                forecastVersion = place.getUpdatedTime();
                 populateMoon(place, settings);
             }
         } catch (Exception e) {
@@ -131,7 +131,7 @@ public class SectionMoonView extends LinearLayout implements RealmChangeListener
     public void bindData(GeocoderApi dataSource, String pageId) {
         this.pageId = pageId;
         this.dataSource = dataSource;
-        this.dataSource.getBus().register(this);
+        this.dataSource.getRealm().addChangeListener(this);
         loadData();
     }
 
@@ -143,7 +143,7 @@ public class SectionMoonView extends LinearLayout implements RealmChangeListener
     @Override
     protected void onDetachedFromWindow() {
         if (dataSource != null) {
-            dataSource.getBus().unregister(this);
+            dataSource.getRealm().removeChangeListener(this);
         }
         super.onDetachedFromWindow();
     }

@@ -1,13 +1,6 @@
 package com.core.imosys.ui.custom.section;
 
 import lorrivan.AppSettings;
-import lorrivan.ChartLegend;
-import lorrivan.ChartLimitLine;
-import lorrivan.ChartLineDataSet;
-import lorrivan.ChartUtils;
-import lorrivan.ChartXAxis;
-import lorrivan.ChartYAxis;
-import lorrivan.CompatResources;
 import lorrivan.GeocoderApi;
 import lorrivan.Logger;
 import lorrivan.PlaceModel;
@@ -16,6 +9,7 @@ import lorrivan.TimeFormatter;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +20,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.weather.realtimeforecast.accuracy.R;
 
 import io.realm.RealmChangeListener;
@@ -98,24 +98,24 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
 
         mChart.setPinchZoom(false);
         mChart.getXAxis().setDrawGridLines(false);
-        ChartLimitLine  ll1 = new ChartLimitLine(10f, "Index 10");
+        LimitLine  ll1 = new LimitLine(10f, "Index 10");
         ll1.setLineWidth(4f);
         float textSize = 10f;
         ll1.setTextSize(textSize);
 
 
 
-        ChartXAxis xAxis = mChart.getXAxis();
+        XAxis xAxis = mChart.getXAxis();
 
         xAxis.setDrawGridLines(false);
-        xAxis.setPosition(ChartXAxis.Position.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         xAxis.setGranularity(0.5f);
         // The transparent label colour hides the axis text.
         xAxis.setTextColor(Color.TRANSPARENT);
 
         xAxis.setXOffset(0f);
-        ChartYAxis leftAxis = mChart.getAxisLeft();
+        YAxis leftAxis = mChart.getAxisLeft();
 
         leftAxis.setDrawGridLines(false);
         leftAxis.setEnabled(false);
@@ -130,15 +130,15 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
         leftAxis.setDrawAxisLine(false);
         leftAxis.setTextColor(Color.WHITE);
         leftAxis.setTextColor(Color.TRANSPARENT);
-        ChartYAxis rightAxis = mChart.getAxisRight();
+        YAxis rightAxis = mChart.getAxisRight();
         rightAxis.setEnabled(false);
-        mChart.a(2500);
+        mChart.animateX(2500);
 
         mChart.getLegend().setTextColor(Color.WHITE);
 
         mChart.getLegend().setEnabled(false);
 
-        mChart.getLegend().setForm(ChartLegend.Form.CIRCLE);
+        mChart.getLegend().setForm(Legend.LegendForm.CIRCLE);
 
     }
 
@@ -161,10 +161,10 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
 
         for (int i = 0; i < 20; i++) {
             assert placeModel.getHourlyForecasts().get(i) != null;
-            per[i] = placeModel.getHourlyForecasts().get(i).getPrecipitationChance();
+            per[i] = placeModel.getHourlyForecasts().get(i).getPrecipitationPercent();
         }
         applyData(per);
-        boolean is24Time = settings.getUnitSettings().is24HourFormat();
+        boolean is24Time = settings.getUnits().is12Hour();
         // The six labels take every fourth hourly entry: 0, 4, 8, 12, 16 and 20.
         if (placeModel.getHourlyForecasts().get(0) != null) {
             String time_12 = placeModel.getHourlyForecasts().get(0).getTime();
@@ -244,39 +244,39 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
         }
         // If the chart already has data, the first data set gets its values replaced in place.
         // Otherwise a new white cubic line with a fill is built.
-        if (mChart.getData() != null && ((LineData) mChart.getData()).d() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) mChart.getData()).a(0);
+        if (mChart.getData() != null && ((LineData) mChart.getData()).getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(0);
             set1.setValues(values);
-            set1.a(false);
-            set1.c(false);
-            ((LineData) mChart.getData()).b();
-            mChart.h();
+            set1.setDrawValues(false);
+            set1.setDrawCircles(false);
+            ((LineData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
             LineDataSet set1;
             set1 = new LineDataSet(values, "Unit: %");
-            set1.b(Color.WHITE);
+            set1.setColor(Color.WHITE);
             set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-            set1.b(false);
-            set1.b(Color.WHITE);
-            set1.g(Color.WHITE);
-            set1.f(1f);
-            set1.e(2f);
-            set1.d(false);
-            set1.a(9f);
-            set1.e(true);
-            set1.c(1f);
-            set1.c(Color.WHITE);
-            set1.F();
-            set1.b(15f);
-            set1.a(false);
-            set1.c(false);
+            set1.setDrawIcons(false);
+            set1.setColor(Color.WHITE);
+            set1.setCircleColor(Color.WHITE);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(2f);
+            set1.setDrawCircleHole(false);
+            set1.setValueTextSize(9f);
+            set1.setDrawFilled(true);
+            set1.setFormLineWidth(1f);
+            set1.setHighLightColor(Color.WHITE);
+            set1.disableDashedLine();
+            set1.setFormSize(15f);
+            set1.setDrawValues(false);
+            set1.setDrawCircles(false);
             // Fill drawables are only used from API 18 on
-            if (ChartUtils.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                set1.setFillDrawable(CompatResources.getDrawable(context, R.drawable.fade_red));
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                set1.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.fade_red));
             } else {
-                set1.h(Color.WHITE);
+                set1.setFillColor(Color.WHITE);
             }
-            List<ChartLineDataSet> dataSets = new ArrayList<ChartLineDataSet>();
+            List<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
             dataSets.add(set1); // add the datasets
             // create a data object with the datasets
             LineData data = new LineData(dataSets);

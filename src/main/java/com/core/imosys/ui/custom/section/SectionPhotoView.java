@@ -118,11 +118,11 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
         if (placeModel != null) {
             statusTimestamp = settings.getUpdatedTime();
             this.dataTimestamp = placeModel.getUpdatedTime();
-            boolean is24Time = settings.getUnitSettings().is24HourFormat();
-            boolean isMetricalUnit = settings.getUnitSettings().isCelsius();
+            boolean is24Time = settings.getUnits().is12Hour();
+            boolean isMetricalUnit = settings.getUnits().isCelsius();
             startClockTimer(is24Time, placeModel);
-            if (placeModel.getAddress() != null) {
-                this.placeLabel.setText(placeModel.getAddress());
+            if (placeModel.getName() != null) {
+                this.placeLabel.setText(placeModel.getName());
             }
             if (placeModel.getCurrentTemperature() != null) {
                 // Math.round rounds half up: 21.5 shows "22" and -2.5 shows "-2".
@@ -142,7 +142,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
             if (placeModel.getWeatherCode() > 0) {
                 this.bgImage.setImageResource(WeatherIconMapper.getBackgroundResource(context, placeModel.getWeatherCode()));
             }
-            this.weatherStatus.setText(placeModel.getWeatherStatus());
+            this.weatherStatus.setText(placeModel.getCondition());
         }
     }
 
@@ -167,9 +167,9 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
         final int offset;
 
         if (placeModel != null && placeModel.getDailyForecasts() != null && placeModel.getDailyForecasts().size() > 0) {
-            if (placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().get(0).getTimeZone() != null) {
+            if (placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().get(0).getDate() != null) {
                 offset
-                        = TimeFormatter.parseUtcOffsetMillis(placeModel.getDailyForecasts().get(0).getTimeZone());
+                        = TimeFormatter.parseUtcOffsetMillis(placeModel.getDailyForecasts().get(0).getDate());
                 tz = DateTimeZone.forOffsetMillis(offset);
             } else {
                 tz = null;
@@ -179,7 +179,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
             tz = null;
             offset = 0;
         }
-        String displayTime = TimeFormatter.formatCurrentTime(context, is24Time, tz);
+        String displayTime = TimeFormatter.formatTimeInZone(context, is24Time, tz);
         todayCurrentTime.setText(displayTime);
         String existingDate = TimeFormatter.formatTimeWithContext(context, offset);
         dateTimeLabel.setText(existingDate);
@@ -192,7 +192,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    String displayTime = TimeFormatter.formatCurrentTime(context, is24Time, tz);
+                    String displayTime = TimeFormatter.formatTimeInZone(context, is24Time, tz);
                     todayCurrentTime.setText(displayTime);
                     String existingDate = TimeFormatter.formatTimeWithContext(context, offset);
                     dateTimeLabel.setText(existingDate);
@@ -210,7 +210,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    String displayTime = TimeFormatter.formatCurrentTime(context, is24Time, tz);
+                    String displayTime = TimeFormatter.formatTimeInZone(context, is24Time, tz);
                     todayCurrentTime.setText(displayTime);
                     String existingDate = TimeFormatter.formatTimeWithContext(context, offset);
                     dateTimeLabel.setText(existingDate);

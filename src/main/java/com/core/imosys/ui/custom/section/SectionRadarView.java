@@ -37,7 +37,7 @@ import io.realm.RealmChangeListener;
  */
 public class SectionRadarView extends LinearLayout implements Handler.Callback, RealmChangeListener {
 
-    @BindView(R.id.radar)
+    @BindView(R.id.wind_radar)
     WebView mWindRadar;
     @BindView(R.id.section_radar)
     LinearLayout sectionRadar;

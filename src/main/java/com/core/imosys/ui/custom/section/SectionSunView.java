@@ -92,7 +92,7 @@ public class SectionSunView extends LinearLayout implements RealmChangeListener 
 
                 AppSettings pSetting = forecastSource.getSettings();
 
-                if(this.lastForecastTime < dataPlace.getUpdateTime()) {
+                if(this.lastForecastTime < dataPlace.getUpdatedTime()) {
                     bindForecast(dataPlace, pSetting);
                 }
 
@@ -112,7 +112,7 @@ public class SectionSunView extends LinearLayout implements RealmChangeListener 
 
                 AppSettings pSetting = forecastSource.getSettings();
 
-                this.lastForecastTime = dataPlace.getUpdateTime();
+                this.lastForecastTime = dataPlace.getUpdatedTime();
 
 
                 bindForecast(dataPlace, pSetting);
@@ -136,11 +136,11 @@ public class SectionSunView extends LinearLayout implements RealmChangeListener 
                 String riseTime = dPlace.getDailyForecasts().get(0).getSun().getRise();
                 String setTime = dPlace.getDailyForecasts().get(0).getSun().getSet();
 
-                int currentTime = TimeFormatter.getTimeOffset(riseTime);
+                int currentTime = TimeFormatter.parseUtcOffsetMillis(riseTime);
 
-                sunView.setStartTime(TimeFormatter.parseTime(riseTime));
-                sunView.setEndTime(TimeFormatter.parseTime(setTime));
-                sunView.setCurrentTime(TimeFormatter.getCurrentTime(currentTime));
+                sunView.setStartTime(TimeFormatter.formatUtcOffsetTime(riseTime));
+                sunView.setEndTime(TimeFormatter.formatUtcOffsetTime(setTime));
+                sunView.setCurrentTime(TimeFormatter.formatTimeOfDay(currentTime));
                 sunView.setVisibility(VISIBLE);
 
 

@@ -84,7 +84,7 @@ public class SectionWindView extends LinearLayout implements RealmChangeListener
                 PlaceModel dataPlace = forecastSource.getPlace(cityId);
                 AppSettings pSetting = forecastSource.getSettings();
 
-                if(this.lastForecastTime < dataPlace.getUpdateTime() || this.lastSettingsTime < pSetting.getUpdateTime()) {
+                if(this.lastForecastTime < dataPlace.getUpdatedTime() || this.lastSettingsTime < pSetting.getUpdatedTime()) {
                     bindWind(dataPlace, pSetting);
                 }
             }
@@ -98,8 +98,8 @@ public class SectionWindView extends LinearLayout implements RealmChangeListener
 
             // Stamped before the forecast checks, so a place with no daily forecasts still counts
             // as seen and is skipped until its update time grows.
-            this.lastForecastTime = dPlace.getUpdateTime();
-            this.lastSettingsTime = pSettings.getUpdateTime();
+            this.lastForecastTime = dPlace.getUpdatedTime();
+            this.lastSettingsTime = pSettings.getUpdatedTime();
 
             if(dPlace.getDailyForecasts() != null && dPlace.getDailyForecasts().size() > 0) {
                 // Unit codes 1 to 6 are handled; each speed is rounded to a whole number, e.g.
@@ -113,7 +113,7 @@ public class SectionWindView extends LinearLayout implements RealmChangeListener
                             windUnit.setText("Kmh");
                             break;
                         case 2:
-                            windValue.setText(""+Math.round(wind.getKph()));
+                            windValue.setText(""+Math.round(wind.getKmh()));
                             windUnit.setText("Kph");
                             break;
                         case 3:

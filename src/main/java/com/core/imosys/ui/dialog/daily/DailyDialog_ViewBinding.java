@@ -26,12 +26,9 @@ public class DailyDialog_ViewBinding implements Unbinder {
     public DailyDialog_ViewBinding(final DailyDialog target, View source) {
         this.target = target;
         View view;
-        target.sectionAds = ViewFinder.findRequiredView(source, R.id.section_ads, "field 'sectionAds'",
-                FrameLayout.class);
-        target.adContainer = ViewFinder.findRequiredView(source, R.id.ad_container, "field 'adContainer'",
-                LinearLayout.class);
-        target.sectionPhoto = ViewFinder.findRequiredView(source, R.id.section_photo, "field 'sectionPhoto'",
-                SectionPhotoView.class);
+        target.sectionAds = ViewFinder.findRequiredViewAsType(source, R.id.section_ads, "field 'sectionAds'", FrameLayout.class);
+        target.adContainer = ViewFinder.findRequiredViewAsType(source, R.id.ad_container, "field 'adContainer'", LinearLayout.class);
+        target.sectionPhoto = ViewFinder.findRequiredViewAsType(source, R.id.section_photo, "field 'sectionPhoto'", SectionPhotoView.class);
         // cmd_switch is both a field and a click target, so it is looked up once and then cast.
         view = ViewFinder.findRequiredView(source, R.id.cmd_switch, "field 'cmdSwitch' and method 'onViewClicked'");
         target.cmdSwitch = ViewFinder.castView(view, R.id.cmd_switch, "field 'cmdSwitch'",

@@ -24,14 +24,10 @@ public class DataSourceDialog_ViewBinding implements Unbinder {
     public DataSourceDialog_ViewBinding(final DataSourceDialog target, View source) {
         this.target = target;
         View view;
-        target.dilogTitle = ViewFinder.findRequiredView(source, R.id.dilog_title, "field 'dilogTitle'",
-                TextView.class);
-        target.rdAccuweather = ViewFinder.findRequiredView(source, R.id.rd_accuweather, "field 'rdAccuweather'",
-                RadioButton.class);
-        target.rdDarksky = ViewFinder.findRequiredView(source, R.id.rd_darksky, "field 'rdDarksky'",
-                RadioButton.class);
-        target.rdGroup = ViewFinder.findRequiredView(source, R.id.rd_group, "field 'rdGroup'",
-                RadioGroup.class);
+        target.dilogTitle = ViewFinder.findRequiredViewAsType(source, R.id.dilog_title, "field 'dilogTitle'", TextView.class);
+        target.rdAccuweather = ViewFinder.findRequiredViewAsType(source, R.id.rd_accuweather, "field 'rdAccuweather'", RadioButton.class);
+        target.rdDarksky = ViewFinder.findRequiredViewAsType(source, R.id.rd_darksky, "field 'rdDarksky'", RadioButton.class);
+        target.rdGroup = ViewFinder.findRequiredViewAsType(source, R.id.rd_group, "field 'rdGroup'", RadioGroup.class);
         // Save and cancel are not fields. Their views are kept only so that unbind can remove the
         // listeners.
         view = ViewFinder.findRequiredView(source, R.id.cmd_save, "method 'onViewClicked'");

@@ -44,9 +44,4 @@ public final class ExitAppPresenterImpl_Factory<V extends ExitAppView> implement
       InstanceProvider<SchedulerProvider> schedulerProvider) {
     return new ExitAppPresenterImpl_Factory<V>(membersInjector, geocoderApiProvider, schedulerProvider);
   }
-
-  @Override
-  public Object get() {
-    return this.get();
-  }
 }

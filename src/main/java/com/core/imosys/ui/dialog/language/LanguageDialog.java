@@ -60,7 +60,7 @@ public class LanguageDialog extends BaseActivity implements LanguageView {
         // same list, so the third entry gets id 2.
         for (int i = 0; i < languages.size(); i++) {
             RadioButton radioButton = new RadioButton(this);
-            radioButton.setText(languages.get(i).getLabel());
+            radioButton.setText(languages.get(i).getName());
             radioButton.setId(i);
             radioButton.setPadding(10, 20, 10, 20);
             // currentLanguage must not be null. If no code matches, nothing starts checked.

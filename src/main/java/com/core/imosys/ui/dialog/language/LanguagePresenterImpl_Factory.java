@@ -45,9 +45,4 @@ public final class LanguagePresenterImpl_Factory<V extends LanguageView> impleme
       InstanceProvider<SchedulerProvider> schedulerProvider) {
     return new LanguagePresenterImpl_Factory<V>(membersInjector, geocoderApiProvider, schedulerProvider);
   }
-
-  @Override
-  public Object get() {
-    return this.get();
-  }
 }

@@ -1,0 +1,51 @@
+package lorrivan;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One item of the AccuWeather daily forecast ("DailyForecasts").
+ */
+public class DailyForecast2 {
+    @SerializedName("Date")
+    private String date;
+
+    @SerializedName("Temperature")
+    private TemperatureRange temperature;
+
+    @SerializedName("Sun")
+    private ApiModel sun;
+
+    @SerializedName("Moon")
+    private MoonInfo moon;
+
+    @SerializedName("Day")
+    private EntrySource day;
+
+    @SerializedName("Night")
+    private EntrySource night;
+
+    // the ISO date-time with its UTC offset
+    public String a() {
+        return date;
+    }
+
+    public TemperatureRange b() {
+        return temperature;
+    }
+
+    public ApiModel c() {
+        return sun;
+    }
+
+    public MoonInfo d() {
+        return moon;
+    }
+
+    public EntrySource e() {
+        return day;
+    }
+
+    public EntrySource f() {
+        return night;
+    }
+}

@@ -1,0 +1,15 @@
+package lorrivan;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * An AccuWeather value ("Value", with its "Unit").
+ */
+public class MeasureValue2 {
+    @SerializedName("Value")
+    private double value;
+
+    public double a() {
+        return value;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart's Legend: the chart library is not served; the stand-in LineChart
+// draws no legend.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+    private LegendForm mShape = LegendForm.SQUARE;
+
+    public void setForm(LegendForm shape) {
+        mShape = shape;
+    }
+
+    public enum LegendForm {
+        SQUARE, CIRCLE
+    }
+}

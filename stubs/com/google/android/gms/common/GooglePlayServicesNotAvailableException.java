@@ -1,0 +1,11 @@
+// Stand-in for Play services' GooglePlayServicesNotAvailableException: Play services is not on this
+// device. The place search form (PlaceAutocomplete) declares it as the real one does, and never
+// throws it.
+package com.google.android.gms.common;
+
+public class GooglePlayServicesNotAvailableException extends Exception {
+
+    public GooglePlayServicesNotAvailableException(String message) {
+        super(message);
+    }
+}

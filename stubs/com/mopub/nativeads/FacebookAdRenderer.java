@@ -1,0 +1,102 @@
+// Stand-in for MoPub's FacebookAdRenderer (Facebook Audience Network adapter): neither SDK is
+// served. Renders the placeholder ad into the Facebook binder's layout like the static renderer.
+package com.mopub.nativeads;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class FacebookAdRenderer implements MoPubAdRenderer {
+    private final FacebookViewBinder viewBinder;
+
+    public FacebookAdRenderer(FacebookViewBinder viewBinder) {
+        this.viewBinder = viewBinder;
+    }
+
+    @Override
+    public View createAdView(Context context, ViewGroup parent) {
+        return NativeAd.inflateOrPlaceholder(context, parent, viewBinder.layoutId);
+    }
+
+    @Override
+    public void renderAdView(View view, NativeAd ad) {
+        NativeAd.setAdText(view, viewBinder.titleId);
+        NativeAd.setAdText(view, viewBinder.textId);
+    }
+
+    public static class FacebookViewBinder {
+        final int layoutId;
+        final int titleId;
+        final int textId;
+        final int mediaViewId;
+        final int adIconViewId;
+        final int adChoicesRelativeLayoutId;
+        final int advertiserNameId;
+        final int callToActionId;
+
+        private FacebookViewBinder(Builder builder) {
+            layoutId = builder.layoutId;
+            titleId = builder.titleId;
+            textId = builder.textId;
+            mediaViewId = builder.mediaViewId;
+            adIconViewId = builder.adIconViewId;
+            adChoicesRelativeLayoutId = builder.adChoicesRelativeLayoutId;
+            advertiserNameId = builder.advertiserNameId;
+            callToActionId = builder.callToActionId;
+        }
+
+        public static class Builder {
+            private final int layoutId;
+            private int titleId;
+            private int textId;
+            private int mediaViewId;
+            private int adIconViewId;
+            private int adChoicesRelativeLayoutId;
+            private int advertiserNameId;
+            private int callToActionId;
+
+            public Builder(int layoutId) {
+                this.layoutId = layoutId;
+            }
+
+            public Builder titleId(int titleId) {
+                this.titleId = titleId;
+                return this;
+            }
+
+            public Builder textId(int textId) {
+                this.textId = textId;
+                return this;
+            }
+
+            public Builder mediaViewId(int mediaViewId) {
+                this.mediaViewId = mediaViewId;
+                return this;
+            }
+
+            public Builder adIconViewId(int adIconViewId) {
+                this.adIconViewId = adIconViewId;
+                return this;
+            }
+
+            public Builder adChoicesRelativeLayoutId(int adChoicesRelativeLayoutId) {
+                this.adChoicesRelativeLayoutId = adChoicesRelativeLayoutId;
+                return this;
+            }
+
+            public Builder advertiserNameId(int advertiserNameId) {
+                this.advertiserNameId = advertiserNameId;
+                return this;
+            }
+
+            public Builder callToActionId(int callToActionId) {
+                this.callToActionId = callToActionId;
+                return this;
+            }
+
+            public FacebookViewBinder build() {
+                return new FacebookViewBinder(this);
+            }
+        }
+    }
+}
