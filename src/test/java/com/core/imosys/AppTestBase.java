@@ -26,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +52,7 @@ import server.WeatherServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppTestBase.DeviceGeocoder.class)
 public abstract class AppTestBase {
     public static final double LATITUDE = 52.52;
     public static final double LONGITUDE = 13.405;
@@ -72,11 +76,19 @@ public abstract class AppTestBase {
         location.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(LocationManager.class))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        Address address = new Address(Locale.US);
-        address.setLocality(CITY);
-        address.setLatitude(LATITUDE);
-        address.setLongitude(LONGITUDE);
-        shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
+    }
+
+    /** The device's geocoder: every place it is asked about lies in CITY. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.US);
+            address.setLocality(CITY);
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return Collections.singletonList(address);
+        }
     }
 
     /** The store lives as long as the process; each test starts on a fresh install. */
@@ -122,6 +134,10 @@ public abstract class AppTestBase {
     protected void runStartedServices() {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                System.out.println("not started, implicit: " + intent);
+                continue;
+            }
             try {
                 Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
                 Robolectric.buildService(type, intent).create().startCommand(0, 1);
