@@ -42,6 +42,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import lorrivan.Repository;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import server.WeatherServer;
 
@@ -60,6 +61,7 @@ public abstract class AppTestBase {
 
     protected static WeatherServer server;
     protected ApplicationImpl app;
+    protected Repository repository;
 
     @Before
     public void startDevice() {
@@ -67,6 +69,7 @@ public abstract class AppTestBase {
             server = WeatherServer.start(0);
         }
         app = (ApplicationImpl) RuntimeEnvironment.getApplication();
+        repository = app.repository;
         pointDomainsAt(server.url());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
