@@ -47,6 +47,14 @@ public class SettingPresenterImpl<V extends SettingView> extends NativeAdPresent
         } catch (IOException e) {
             e.printStackTrace();
         }
+        // onChange shows the language chosen in LanguageDialog once the hub is back in front
+        getConnectivity().getRealm().addChangeListener(this);
+    }
+
+    @Override
+    public void destroy() {
+        getConnectivity().getRealm().removeChangeListener(this);
+        super.destroy();
     }
 
     @Override
