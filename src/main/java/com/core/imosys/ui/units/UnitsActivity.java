@@ -230,31 +230,27 @@ public class UnitsActivity extends BaseActivity implements UnitsView {
 
     /**
      * Each select handler checks its own button and clears the other five. This keeps a single
-     * speed button checked across both speedformat1 and speedformat2.
+     * speed button checked across both speedformat1 and speedformat2. The other row is cleared
+     * through its group: a button unchecked by hand stays its group's checked id, and the group
+     * then unchecks it again when it is tapped next.
      */
     private void selectKmh(View view) {
         formatKmh.setChecked(true);
         formatMph.setChecked(false);
-        formatMs.setChecked(false);
+        speedformat2.clearCheck();
         formatKph.setChecked(false);
-        formatFts.setChecked(false);
-        formatKnots.setChecked(false);
     }
 
     private void selectMph(View view) {
         formatKmh.setChecked(false);
         formatMph.setChecked(true);
-        formatMs.setChecked(false);
+        speedformat2.clearCheck();
         formatKph.setChecked(false);
-        formatFts.setChecked(false);
-        formatKnots.setChecked(false);
     }
 
     private void selectMs(View view) {
-        formatKmh.setChecked(false);
-        formatMph.setChecked(false);
+        speedformat1.clearCheck();
         formatMs.setChecked(true);
-        formatKph.setChecked(false);
         formatFts.setChecked(false);
         formatKnots.setChecked(false);
     }
@@ -262,26 +258,20 @@ public class UnitsActivity extends BaseActivity implements UnitsView {
     private void selectKph(View view) {
         formatKmh.setChecked(false);
         formatMph.setChecked(false);
-        formatMs.setChecked(false);
+        speedformat2.clearCheck();
         formatKph.setChecked(true);
-        formatFts.setChecked(false);
-        formatKnots.setChecked(false);
     }
 
     private void selectFeet(View view) {
-        formatKmh.setChecked(false);
-        formatMph.setChecked(false);
+        speedformat1.clearCheck();
         formatMs.setChecked(false);
-        formatKph.setChecked(false);
         formatFts.setChecked(true);
         formatKnots.setChecked(false);
     }
 
     private void selectKnots(View view) {
-        formatKmh.setChecked(false);
-        formatMph.setChecked(false);
+        speedformat1.clearCheck();
         formatMs.setChecked(false);
-        formatKph.setChecked(false);
         formatFts.setChecked(false);
         formatKnots.setChecked(true);
     }
