@@ -26,6 +26,16 @@ public class Wind {
         return kmh / 3.6f;
     }
 
+    // knots (nautical miles per hour)
+    public float getKnots() {
+        return kmh / 1.852f;
+    }
+
+    // feet per second
+    public float getFts() {
+        return getMs() / 0.3048f;
+    }
+
     // the Beaufort number, from v = 0.836 * B^1.5 m/s
     public float getBeaufort() {
         return Math.min(12, Math.round(Math.pow(getMs() / 0.836, 2.0 / 3.0)));

@@ -122,7 +122,7 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
         @BindView(R.id.wind_direction)
         TextView windDirection;
         private boolean useCelsius;
-        private boolean use24Hour;
+        private boolean use12Hour;
         /**
          * Read once per holder. The switch in bindHour lists the values that are used.
          */
@@ -133,7 +133,7 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
             ButterKnife.bind(this, itemView);
 
             useCelsius = settings.getUnits().isCelsius();
-            use24Hour = settings.getUnits().is12Hour();
+            use12Hour = settings.getUnits().is12Hour();
             windUnitType = settings.getUnits().getWindUnit();
 
 
@@ -168,7 +168,7 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                 iconWeather.setImageResource(WeatherIconMapper.getIconResource(context,hour.getIcon(),true));
             }
             if (!TextUtils.isEmpty(hour.getTime())) {
-                hourValue.setText(TimeFormatter.formatOffsetTime(hour.getTime(), use24Hour));
+                hourValue.setText(TimeFormatter.formatOffsetTime(hour.getTime(), use12Hour));
             }
             weatherSummary.setText(hour.getSummary());
 
@@ -180,7 +180,7 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
             // Without wind data, the speed and unit are left as they were.
             if (wind == null)
                 return;
-            // Values 1 to 5 pick the unit. Any other value leaves speed and unit unchanged. Speeds
+            // Values 1 to 6 pick the unit. Any other value leaves speed and unit unchanged. Speeds
             // are rounded to whole numbers and get a leading space.
             switch (windUnitType) {
                 case 1:
@@ -200,8 +200,12 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                     windUnit.setText(R.string.ms_unit);
                     break;
                 case 5:
-                    windValue.setText(String.format(" %d", Math.round(wind.getBeaufort())));
-                    windUnit.setText(R.string.beaufort_unit);
+                    windValue.setText(String.format(" %d", Math.round(wind.getKnots())));
+                    windUnit.setText(R.string.knots_unit);
+                    break;
+                case 6:
+                    windValue.setText(String.format(" %d", Math.round(wind.getFts())));
+                    windUnit.setText(R.string.fts_unit);
                     break;
             }
         }

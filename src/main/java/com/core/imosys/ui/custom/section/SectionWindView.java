@@ -125,11 +125,11 @@ public class SectionWindView extends LinearLayout implements RealmChangeListener
                             windUnit.setText("Ms");
                             break;
                         case 5:
-                            windValue.setText(""+Math.round(wind.getBeaufort()));
-                            windUnit.setText("Beaufort");
+                            windValue.setText(""+Math.round(wind.getKnots()));
+                            windUnit.setText("Knots");
                             break;
                         case 6:
-                            windValue.setText(""+Math.round(wind.getBeaufort()));
+                            windValue.setText(""+Math.round(wind.getFts()));
                             windUnit.setText("Ft/s");
                             break;
                         // An unknown unit code leaves value, unit and direction text all
