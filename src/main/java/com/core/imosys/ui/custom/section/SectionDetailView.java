@@ -139,7 +139,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
         visibilityValue.setText(
                 "" + (setting.getUnits().isMetricDistance() ? Math.round(placeModel.getVisibility().getKmh()) : Math.round(placeModel.getVisibility().getMiles()))
         );
-        visibilityUnit.setText(setting.getUnits().isMetricDistance() ? "Kmh" : "Mi");
+        visibilityUnit.setText(setting.getUnits().isMetricDistance() ? "Km" : "Mi");
         dewpointValue.setText("" +
                 (isCelsius ? Math.round(placeModel.getDewpoint().getCelsius()) : Math.round(placeModel.getDewpoint().getFahrenheit())));
         unitDewpoint.setText(isCelsius ? "C" : "F");
@@ -166,7 +166,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
                 pressureUnit.setText("Psi");
                 break;
             case 4:
-                pressureValue.setText("" + placeModel.getPressure().getMbar());
+                pressureValue.setText("" + placeModel.getPressure().getBar());
                 pressureUnit.setText("Bar");
                 break;
             case 5:
