@@ -52,7 +52,8 @@ public class SectionRadarView extends LinearLayout implements Handler.Callback, 
      */
     private final Handler handler = new Handler(this);
     /**
-     * Set after the first launch; while it is set, further presses do not open the map again.
+     * Set at a launch, so the presses queued meanwhile open the map once; cleared when the page
+     * has the focus again.
      */
     boolean fullMapOpened = false;
     private boolean radarLoaded;
@@ -233,6 +234,12 @@ public class SectionRadarView extends LinearLayout implements Handler.Callback, 
         return false;
     }
 
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        if (hasWindowFocus) fullMapOpened = false;
+    }
 
     @Override
     protected void onDetachedFromWindow() {
