@@ -64,7 +64,7 @@ public class AlertsActivity extends BaseActivity implements AlertsView{
 
     @OnClick(R.id.action_back)
     public void onViewClicked() {
-
+        finish();
     }
 
 }
