@@ -42,6 +42,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import lorrivan.Repository;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import server.WeatherServer;
@@ -102,6 +103,11 @@ public abstract class AppTestBase {
         synchronized (io.realm.Realm.class) {
             ((Map<?, ?>) instances.get(null)).clear();
         }
+        // ButterKnife takes no click until a runnable it posts has run; a test that ends before
+        // then must not leave the next test's clicks ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static void pointDomainsAt(String url) {
