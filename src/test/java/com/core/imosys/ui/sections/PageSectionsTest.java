@@ -50,7 +50,6 @@ import java.util.Locale;
 
 import lorrivan.AqiChart;
 import lorrivan.DailyForecast;
-import lorrivan.GeocoderApi;
 import lorrivan.HourRecord;
 import lorrivan.PlaceModel;
 
@@ -63,21 +62,17 @@ public class PageSectionsTest extends AppTestBase {
     protected ActivityController<MainActivity> controller;
     protected PlaceModel place;
 
-    protected GeocoderApi repo() {
-        return app.getComponent().dataComponent();
-    }
-
     /** A returning user opens the app; WeatherService loads page "0" from the local server. */
     protected MainActivity openPage() {
-        repo().incrementOpenCount();
+        repository.incrementOpenCount();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("the weather of page 0", () -> {
-            PlaceModel p = repo().getPlace("0");
+            PlaceModel p = repository.getPlace("0");
             return p != null && p.getAqi() > 0 && p.getWind() != null
                     && p.getHourlyForecasts().size() > 20 && p.getDailyForecasts().size() > 0;
         });
         idle(Duration.ofMillis(500));
-        place = repo().getPlace("0");
+        place = repository.getPlace("0");
         return controller.get();
     }
 
