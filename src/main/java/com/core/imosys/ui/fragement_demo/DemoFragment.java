@@ -51,7 +51,8 @@ public class DemoFragment extends BaseFragment implements DemoView {
 
     @Override
     protected void initData() {
-
+        // The card starts hidden (NativeAdsView) and is shown only while ads are not removed.
+        nativeAdsView.setVisibility(presenter.isOffline() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -207,7 +207,7 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
         }
     }
     private void initBilling() {
-        billingProcessor = new BillingProcessor(activity, "YOUR_MERCHANT_ID", "YOUR_LICENSE_KEY", this);
+        billingProcessor = new BillingProcessor(activity, "YOUR_LICENSE_KEY", "YOUR_MERCHANT_ID", this);
         billingProcessor.initialize();
     }
 
