@@ -33,14 +33,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import lorrivan.GeocoderApi;
-
 /** A1-A3, A5: ads while "remove_ads" is not owned, the purchase, the exit dialog, analytics. */
 public class AdsTest extends AppTestBase {
 
     @Test
     public void adsShowOnEveryScreenWhileRemoveAdsIsNotOwned() throws Exception {
-        store().increaseOpenCount();
+        repository.increaseOpenCount();
         MainActivity main = openMain();
         waitFor("the page's native ad", () -> showsAd(main.findViewById(R.id.section_ads)));
         assertNotNull("interstitial requested on a later open", field(main, "interstitialAd"));
@@ -67,19 +65,19 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void removeAdsUnpaidKeepsAdsUntilThePurchaseCallbackReportsIt() throws Exception {
-        store().increaseOpenCount();
+        repository.increaseOpenCount();
         MainActivity main = openMain();
         waitFor("the page's native ad", () -> showsAd(main.findViewById(R.id.section_ads)));
         main.findViewById(R.id.ads_remove).performClick();
         assertEquals("Error when billing init. Please try again", ShadowToast.getTextOfLatestToast());
         assertTrue(showsAd(main.findViewById(R.id.section_ads)));
-        assertFalse(store().isAdsRemoved());
+        assertFalse(repository.isAdsRemoved());
 
         BillingProcessor.IBillingHandler billing = (BillingProcessor.IBillingHandler) field(main, "presenter");
         billing.onProductPurchased("other_product", null);
-        assertFalse(store().isAdsRemoved());
+        assertFalse(repository.isAdsRemoved());
         billing.onProductPurchased("remove_ads", null);
-        assertTrue(store().isAdsRemoved());
+        assertTrue(repository.isAdsRemoved());
         for (int id : new int[] {R.id.section_ads, R.id.ad_container, R.id.banner_container}) {
             assertEquals(View.GONE, main.findViewById(id).getVisibility());
         }
@@ -104,7 +102,7 @@ public class AdsTest extends AppTestBase {
         MainActivity main = openMain();
         waitFor("the page's native ad", () -> showsAd(main.findViewById(R.id.section_ads)));
         assertNull("no interstitial on the first open", field(main, "interstitialAd"));
-        assertEquals(1, store().getLaunchCount());
+        assertEquals(1, repository.getLaunchCount());
 
         main.onBackPressed();
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
@@ -119,8 +117,6 @@ public class AdsTest extends AppTestBase {
         main.onBackPressed();
         exit = followStart(main, ExitAppDialog.class);
         exit.findViewById(R.id.cmd_exit).performClick();
-        // The looper runs after a tap; it re-enables ButterKnife's clicks, which are static.
-        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(main).receiveResult(request, shadowOf(exit).getResultCode(), null);
         assertTrue(main.isFinishing());
     }
@@ -140,10 +136,6 @@ public class AdsTest extends AppTestBase {
         }
         assertTrue(log.toString(), log.toString().contains("name=Remove Ads, params={Buy=Remove Ads}"));
         assertTrue(log.toString(), log.toString().contains("name=Click, params={Map=FullMap}"));
-    }
-
-    private GeocoderApi store() {
-        return app.getComponent().dataComponent();
     }
 
     private MainActivity openMain() {

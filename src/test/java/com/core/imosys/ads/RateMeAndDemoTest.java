@@ -60,8 +60,6 @@ public class RateMeAndDemoTest extends AppTestBase {
         assertEquals(View.VISIBLE, dontAgain.getVisibility());
         dontAgain.setChecked(true);
         second.findViewById(R.id.cmd_no).performClick();
-        // The looper runs after a tap; it re-enables ButterKnife's clicks, which are static.
-        shadowOf(Looper.getMainLooper()).idle();
 
         for (int launch = 0; launch < 6; launch++) {
             AppRater.init(activity, activity.getPackageName(), 0, 3);
