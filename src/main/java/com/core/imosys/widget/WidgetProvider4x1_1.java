@@ -24,7 +24,7 @@ import java.util.TimerTask;
 
 /**
  * Widget showing clock, date, current temperature, today's max/min and icon for the place stored
- * under "0". updateWidget only fills remoteViews; the timer task is what pushes it to the screen.
+ * under "0". updateWidget pushes it at once; a timer task then keeps the clock and date current.
  */
 public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChangeListener {
 
@@ -115,13 +115,12 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
             if (context != null) {
                 remoteViews.setImageViewResource(R.id.current_weather_icon, WeatherIconMapper.getIconResource(context, currentPlace.getWeatherCode(), false));
             }
+            AppWidgetManager.getInstance(context).updateAppWidget(componentName, remoteViews);
 
             // Refresh the clock after five seconds, then every five minutes
             if (refreshTimer == null) {
                 // Only one timer is created per provider instance. Its task captures currentPlace
-                // and appSettings from this first call, and later ticks reuse them. Values set by
-                // later updateWidget calls reach the screen only at the next tick, because the
-                // task pushes the shared remoteViews.
+                // and appSettings from this first call, and later ticks reuse them.
                 refreshTimer = new Timer();
                 refreshTimer.scheduleAtFixedRate(new TimerTask() {
                     @Override
