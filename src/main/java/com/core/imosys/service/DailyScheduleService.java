@@ -1,9 +1,11 @@
 package com.core.imosys.service;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.NotificationCompat;
 
@@ -34,7 +36,13 @@ public class DailyScheduleService extends IntentService {
         // The request code comes from the current time truncated to int, so calls at different
         // moments get separate PendingIntents.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), goHomeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+        // From Android O a notification shows only on an existing channel: the app's weather
+        // channel, as WeatherService creates it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("123456", getString(R.string.app_name), 3));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "123456")
                 .setSmallIcon(com.weather.realtimeforecast.accuracy.R.mipmap.ic_launcher)
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText("index = " + index)
