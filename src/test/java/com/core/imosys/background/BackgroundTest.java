@@ -70,7 +70,7 @@ public class BackgroundTest extends PlaceZeroTest {
 
     @Test
     public void modActivityReloadsEveryPlaceAndCloses() {
-        repository().saveLocation(null, true);
+        repository.saveLocation(null, true);
         String paris = addPlace("Paris", 48.85, 2.35);
         ModActivity mod = Robolectric.buildActivity(ModActivity.class).setup().get();
         assertEquals("EXTRA_CMD_LOAD_ALL", shadowOf(app).peekNextStartedService().getStringExtra("EXTRA_COMMAND"));

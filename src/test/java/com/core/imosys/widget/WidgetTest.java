@@ -74,8 +74,8 @@ public class WidgetTest extends PlaceZeroTest {
         assertEquals(degrees(place.getCurrentTemperature().getCelsius()), text(widget, R.id.current_temp));
         assertEquals(iconOf(place.getWeatherCode()), icon(widget, R.id.icon_weather));
 
-        UnitsSettings units = repository().getSettings().getUnits();
-        repository().saveUnits(false, units.is12Hour(), units.isMillimeters(), units.getWindUnit(),
+        UnitsSettings units = repository.getSettings().getUnits();
+        repository.saveUnits(false, units.is12Hour(), units.isMillimeters(), units.getWindUnit(),
                 units.isMetricDistance(), units.getPressureUnit());
         String fahrenheit = degrees(place.getCurrentTemperature().getFahrenheit());
         waitFor("the widget in Fahrenheit", () -> fahrenheit.equals(text(widget, R.id.current_temp)));
