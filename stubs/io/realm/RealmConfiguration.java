@@ -5,11 +5,9 @@ package io.realm;
 public class RealmConfiguration {
 
     private final String name;
-    private final long schemaVersion;
 
-    private RealmConfiguration(String name, long schemaVersion) {
+    private RealmConfiguration(String name) {
         this.name = name;
-        this.schemaVersion = schemaVersion;
     }
 
     public String getRealmFileName() {
@@ -18,20 +16,19 @@ public class RealmConfiguration {
 
     public static class Builder {
         private String name = "default.realm";
-        private long schemaVersion;
 
         public Builder name(String name) {
             this.name = name;
             return this;
         }
 
+        /** An in-memory store has no file to migrate. */
         public Builder schemaVersion(long schemaVersion) {
-            this.schemaVersion = schemaVersion;
             return this;
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(name, schemaVersion);
+            return new RealmConfiguration(name);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.location.Geocoder;
 import com.core.imosys.data.network.ApiHelper;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,32 +27,13 @@ public interface GeocoderApi extends PreferencesStore, SettingsStore, ApiHelper 
      */
     List<PlaceModel> getSavedLocations();
 
-    boolean hasLocation(String pageId);
-
     /**
      * Removes the place with this page id.
      */
     @Override
     void removeLocation(String pageId);
 
-    void saveLocation(String pageId, double latitude, double longitude);
-
-    void saveLocationName(String pageId, String name);
-
-    void saveLocationKey(String pageId, String locationKey);
-
-    void saveForecasts(String pageId, DailyForecastList days, CurrentConditions conditions,
-                       ArrayList<HourSource> hours, Integer aqi);
-
-    void saveDarkSkyForecast(String pageId, ForecastResponse forecast, Integer aqi);
-
     void setLanguageCode(String code);
-
-    void saveUnits(boolean celsius, boolean twelveHour, boolean millimeters, int windUnit,
-                   boolean kilometers, int pressureUnit);
-
-    void setFeatures(boolean photo, boolean details, boolean hourly, boolean forecast, boolean precipitation,
-                     boolean air, boolean sun, boolean moon, boolean radar, boolean wind);
 
     void setUpdateFrequency(int minutes);
 
@@ -65,12 +45,4 @@ public interface GeocoderApi extends PreferencesStore, SettingsStore, ApiHelper 
      * The ads gate: true when "remove_ads" was bought, so no ad is shown.
      */
     boolean isOnline();
-
-    void setAdsRemoved(boolean removed);
-
-    boolean isAdsRemoved();
-
-    void increaseOpenCount();
-
-    int getLaunchCount();
 }

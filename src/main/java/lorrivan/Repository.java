@@ -20,13 +20,11 @@ import java.util.List;
  */
 public class Repository implements GeocoderApi {
 
-    private final Context context;
     private final PreferencesStore preferences;
     private final ApiHelper api;
     private final SettingsStore store;
 
     public Repository(Context context, PreferencesStore preferences, ApiHelper api, SettingsStore store) {
-        this.context = context;
         this.preferences = preferences;
         this.api = api;
         this.store = store;
@@ -59,57 +57,14 @@ public class Repository implements GeocoderApi {
     }
 
     @Override
-    public boolean hasLocation(String pageId) {
-        return store.hasKey(pageId);
-    }
-
-    @Override
     public void removeLocation(String pageId) {
         store.removeKey(pageId);
-    }
-
-    @Override
-    public void saveLocation(String pageId, double latitude, double longitude) {
-        store.saveCoordinates(pageId, latitude, longitude);
-    }
-
-    @Override
-    public void saveLocationName(String pageId, String name) {
-        store.saveStringPreference(pageId, name);
-    }
-
-    @Override
-    public void saveLocationKey(String pageId, String locationKey) {
-        store.updateStringPreference(pageId, locationKey);
-    }
-
-    @Override
-    public void saveForecasts(String pageId, DailyForecastList days, CurrentConditions conditions,
-                              ArrayList<HourSource> hours, Integer aqi) {
-        store.saveForecast(pageId, days, conditions, hours, aqi);
-    }
-
-    @Override
-    public void saveDarkSkyForecast(String pageId, ForecastResponse forecast, Integer aqi) {
-        store.saveAlert(pageId, forecast, aqi);
     }
 
     // the store's removeLocation writes the language
     @Override
     public void setLanguageCode(String code) {
         store.removeLocation(code);
-    }
-
-    @Override
-    public void saveUnits(boolean celsius, boolean twelveHour, boolean millimeters, int windUnit,
-                          boolean kilometers, int pressureUnit) {
-        store.saveUnitsPreferences(celsius, twelveHour, millimeters, windUnit, kilometers, pressureUnit);
-    }
-
-    @Override
-    public void setFeatures(boolean photo, boolean details, boolean hourly, boolean forecast, boolean precipitation,
-                            boolean air, boolean sun, boolean moon, boolean radar, boolean wind) {
-        store.saveNotificationPreferences(photo, details, hourly, forecast, precipitation, air, sun, moon, radar, wind);
     }
 
     @Override
@@ -130,26 +85,6 @@ public class Repository implements GeocoderApi {
     @Override
     public boolean isOnline() {
         return preferences.isBuyRemoveAds();
-    }
-
-    @Override
-    public void setAdsRemoved(boolean removed) {
-        preferences.setBuyRemoveAds(removed);
-    }
-
-    @Override
-    public boolean isAdsRemoved() {
-        return preferences.isBuyRemoveAds();
-    }
-
-    @Override
-    public void increaseOpenCount() {
-        preferences.incrementOpenCount();
-    }
-
-    @Override
-    public int getLaunchCount() {
-        return preferences.getOpenCount();
     }
 
     // --- PreferencesStore

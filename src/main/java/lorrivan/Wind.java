@@ -36,11 +36,6 @@ public class Wind {
         return getMs() / 0.3048f;
     }
 
-    // the Beaufort number, from v = 0.836 * B^1.5 m/s
-    public float getBeaufort() {
-        return Math.min(12, Math.round(Math.pow(getMs() / 0.836, 2.0 / 3.0)));
-    }
-
     public String getDirection() {
         return direction;
     }

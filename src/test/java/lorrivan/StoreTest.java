@@ -36,7 +36,7 @@ public class StoreTest extends AppTestBase {
 
         repository.removeLocation("place_-12.05_-77.04");
         assertNull(repository.getPlace("place_-12.05_-77.04"));
-        assertFalse(repository.hasLocation("place_-12.05_-77.04"));
+        assertFalse(repository.hasKey("place_-12.05_-77.04"));
 
         GeocoderApi restarted = restart();
         assertEquals(List.of("place_59.91_10.75", "place_41.9_12.5"), ids(restarted.getSavedLocations()));
@@ -53,10 +53,10 @@ public class StoreTest extends AppTestBase {
         assertTrue(first.getFeatures().isRadarEnabled() && first.getFeatures().isWindEnabled());
         assertFalse(first.getOngoingSetting().isEnabled());
 
-        repository.saveUnits(false, true, false, 3, false, 2);
+        repository.saveUnitsPreferences(false, true, false, 3, false, 2);
         repository.setLanguageCode("de-de");
         repository.setUpdateFrequency(30);
-        repository.setFeatures(false, true, true, false, true, false, false, true, false, true);
+        repository.saveNotificationPreferences(false, true, true, false, true, false, false, true, false, true);
         repository.saveOngoingStatus(true);
 
         AppSettings saved = restart().getSettings();
@@ -77,22 +77,22 @@ public class StoreTest extends AppTestBase {
     @Test
     public void purchaseAndOpenCountAreStored() {
         GeocoderApi repository = app.getComponent().dataComponent();
-        assertEquals(0, repository.getLaunchCount());
+        assertEquals(0, repository.getOpenCount());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("the main screen counts one open", 1, repository.getLaunchCount());
+        assertEquals("the main screen counts one open", 1, repository.getOpenCount());
 
         MainPresenterImpl<MainView> billing = new MainPresenterImpl<>(repository, new SchedulerProvider());
         billing.setView(main);
         billing.onProductPurchased("other_product", null);
         assertTrue("ads are shown until remove_ads is bought", billing.isOffline());
-        assertFalse(repository.isAdsRemoved());
+        assertFalse(repository.isBuyRemoveAds());
         billing.onProductPurchased("remove_ads", null);
         assertFalse(billing.isOffline());
 
         GeocoderApi restarted = restart();
-        assertTrue(restarted.isAdsRemoved());
+        assertTrue(restarted.isBuyRemoveAds());
         assertTrue(restarted.isOnline());
-        assertEquals(1, restarted.getLaunchCount());
+        assertEquals(1, restarted.getOpenCount());
     }
 
     /** The app's wiring built again, as after a process restart: a new store on the same Realm. */

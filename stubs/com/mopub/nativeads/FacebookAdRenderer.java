@@ -28,32 +28,17 @@ public class FacebookAdRenderer implements MoPubAdRenderer {
         final int layoutId;
         final int titleId;
         final int textId;
-        final int mediaViewId;
-        final int adIconViewId;
-        final int adChoicesRelativeLayoutId;
-        final int advertiserNameId;
-        final int callToActionId;
 
         private FacebookViewBinder(Builder builder) {
             layoutId = builder.layoutId;
             titleId = builder.titleId;
             textId = builder.textId;
-            mediaViewId = builder.mediaViewId;
-            adIconViewId = builder.adIconViewId;
-            adChoicesRelativeLayoutId = builder.adChoicesRelativeLayoutId;
-            advertiserNameId = builder.advertiserNameId;
-            callToActionId = builder.callToActionId;
         }
 
         public static class Builder {
             private final int layoutId;
             private int titleId;
             private int textId;
-            private int mediaViewId;
-            private int adIconViewId;
-            private int adChoicesRelativeLayoutId;
-            private int advertiserNameId;
-            private int callToActionId;
 
             public Builder(int layoutId) {
                 this.layoutId = layoutId;
@@ -69,28 +54,23 @@ public class FacebookAdRenderer implements MoPubAdRenderer {
                 return this;
             }
 
-            public Builder mediaViewId(int mediaViewId) {
-                this.mediaViewId = mediaViewId;
+            public Builder mediaViewId(int id) {
                 return this;
             }
 
-            public Builder adIconViewId(int adIconViewId) {
-                this.adIconViewId = adIconViewId;
+            public Builder adIconViewId(int id) {
                 return this;
             }
 
-            public Builder adChoicesRelativeLayoutId(int adChoicesRelativeLayoutId) {
-                this.adChoicesRelativeLayoutId = adChoicesRelativeLayoutId;
+            public Builder adChoicesRelativeLayoutId(int id) {
                 return this;
             }
 
-            public Builder advertiserNameId(int advertiserNameId) {
-                this.advertiserNameId = advertiserNameId;
+            public Builder advertiserNameId(int id) {
                 return this;
             }
 
-            public Builder callToActionId(int callToActionId) {
-                this.callToActionId = callToActionId;
+            public Builder callToActionId(int id) {
                 return this;
             }
 

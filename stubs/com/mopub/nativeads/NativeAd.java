@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 public class NativeAd {
     private final MoPubAdRenderer renderer;
-    private MoPubNativeEventListener eventListener;
 
     NativeAd(MoPubAdRenderer renderer) {
         this.renderer = renderer;
     }
 
+    /** A placeholder ad has no impressions or clicks to report. */
     public void setMoPubNativeEventListener(MoPubNativeEventListener listener) {
-        eventListener = listener;
     }
 
     /** Makes the ad's view: the renderer's layout, or a plain "Ad" box without a renderer. */

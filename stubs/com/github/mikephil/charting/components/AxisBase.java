@@ -3,24 +3,18 @@
 package com.github.mikephil.charting.components;
 
 public abstract class AxisBase extends ComponentBase {
-    protected boolean mDrawGridLines = true;
-    protected boolean mDrawAxisLine = true;
-    protected float mGranularity = 1f;
     protected boolean mCustomAxisMin;
     protected boolean mCustomAxisMax;
     protected float mAxisMinimum;
     protected float mAxisMaximum;
 
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        mDrawAxisLine = enabled;
     }
 
     public void setGranularity(float granularity) {
-        mGranularity = granularity;
     }
 
     /** Limit lines are not kept by this stand-in, so there are none to remove. */

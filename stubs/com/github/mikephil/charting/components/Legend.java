@@ -3,10 +3,7 @@
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
-    private LegendForm mShape = LegendForm.SQUARE;
-
     public void setForm(LegendForm shape) {
-        mShape = shape;
     }
 
     public enum LegendForm {

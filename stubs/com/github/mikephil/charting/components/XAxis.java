@@ -2,10 +2,8 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    private XAxisPosition mPosition = XAxisPosition.TOP;
-
+    /** Axis labels are not drawn by the stand-in LineChart. */
     public void setPosition(XAxisPosition pos) {
-        mPosition = pos;
     }
 
     public enum XAxisPosition {

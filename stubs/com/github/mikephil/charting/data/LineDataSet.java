@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's LineDataSet: the chart library is not served. Holds the entries
-// and the look of one line; values, icons, legend form and highlight are kept but not drawn by the
-// stand-in LineChart.
+// and the look of one line; the label, values, icons, legend form, highlight and dashes are not
+// drawn by the stand-in LineChart, so their setters keep nothing.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -15,7 +15,6 @@ public class LineDataSet implements ILineDataSet {
     private static final int DEFAULT_COLOR = Color.rgb(140, 234, 255);
 
     private List<Entry> mValues;
-    private final String mLabel;
     private Mode mMode = Mode.LINEAR;
     private float mCubicIntensity = 0.2f;
     private int mColor = DEFAULT_COLOR;
@@ -30,17 +29,9 @@ public class LineDataSet implements ILineDataSet {
     private boolean mDrawCircleHole = true;
     private float mCircleHoleRadius = 4f;
     private int mCircleHoleColor = Color.WHITE;
-    private boolean mDrawValues = true;
-    private float mValueTextSize = 17f;
-    private boolean mDrawIcons = true;
-    private float mFormSize = 8f;
-    private float mFormLineWidth = 3f;
-    private int mHighLightColor = Color.rgb(255, 187, 115);
-    private boolean mDashedLine;
 
     public LineDataSet(List<Entry> values, String label) {
         mValues = values != null ? values : new ArrayList<Entry>();
-        mLabel = label;
     }
 
     public void setValues(List<Entry> values) {
@@ -95,32 +86,24 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
     }
 
     public void setValueTextSize(float size) {
-        mValueTextSize = size;
     }
 
     public void setDrawIcons(boolean enabled) {
-        mDrawIcons = enabled;
     }
 
     public void setFormSize(float formSize) {
-        mFormSize = formSize;
     }
 
     public void setFormLineWidth(float formLineWidth) {
-        mFormLineWidth = formLineWidth;
     }
 
     public void setHighLightColor(int color) {
-        mHighLightColor = color;
     }
 
-    /** Lines are drawn solid by this stand-in in any case. */
     public void disableDashedLine() {
-        mDashedLine = false;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class CurrentWeatherLoader {
      * empty-string result only reaches onForecastDone, which ignores it.
      */
     private Single storeForecast(ForecastResponse forecastResponse, AirQualityResponse airQualityResponse) throws Exception {
-        weatherApi.saveDarkSkyForecast(page, forecastResponse, airQualityResponse.getData().getAqi());
+        weatherApi.saveAlert(page, forecastResponse, airQualityResponse.getData().getAqi());
         return Single.just("");
     }
 
@@ -83,7 +83,7 @@ public class CurrentWeatherLoader {
      * Returns the city name unchanged so the chain can pass it on.
      */
     private String saveValue(String storedLocationName, String cityName) throws Exception {
-        weatherApi.saveLocationName(storedLocationName, cityName);
+        weatherApi.saveStringPreference(storedLocationName, cityName);
         return cityName;
     }
 
@@ -125,7 +125,7 @@ public class CurrentWeatherLoader {
         if (response != null && response.getLocation() != null) {
             latitude = response.getLocation().getLatitude();
             longitude = response.getLocation().getLongitude();
-            weatherApi.saveLocation("0", latitude, longitude);
+            weatherApi.saveCoordinates("0", latitude, longitude);
             fetchForecasts();
             loadLocationName("0", latitude, longitude);
         } else
@@ -141,7 +141,7 @@ public class CurrentWeatherLoader {
             Location location = locationResult.getResult();
             latitude = location.getLatitude();
             longitude = location.getLongitude();
-            weatherApi.saveLocation("0", latitude, longitude);
+            weatherApi.saveCoordinates("0", latitude, longitude);
             loadLocationName("0", latitude, longitude);
             fetchForecasts();
         } else

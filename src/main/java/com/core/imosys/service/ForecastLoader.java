@@ -70,7 +70,7 @@ public class ForecastLoader {
      * Only the first current-conditions entry is stored, so an empty list throws here.
      */
     private Single storeForecasts(ArrayList<CurrentConditions> currentConditions, DailyForecastList forecasts, ArrayList forecast, AirQualityResponse airQualityResponse) throws Exception {
-        weatherApi.saveForecasts(page, forecasts, currentConditions.get(0), forecast, airQualityResponse.getData().getAqi());
+        weatherApi.saveForecast(page, forecasts, currentConditions.get(0), forecast, airQualityResponse.getData().getAqi());
         return Single.just("");
     }
 
@@ -88,7 +88,7 @@ public class ForecastLoader {
     }
 
     private String saveValue(String storedLocationName, String cityName) throws Exception {
-        weatherApi.saveLocationName(storedLocationName, cityName);
+        weatherApi.saveStringPreference(storedLocationName, cityName);
         return cityName;
     }
 
@@ -125,7 +125,7 @@ public class ForecastLoader {
         if (response != null && response.getLocation() != null) {
             latitude = response.getLocation().getLatitude();
             longitude = response.getLocation().getLongitude();
-            weatherApi.saveLocation("0", latitude, longitude);
+            weatherApi.saveCoordinates("0", latitude, longitude);
             loadDetailedForecast(null);
             loadLocationName("0", latitude, longitude);
         } else
@@ -141,7 +141,7 @@ public class ForecastLoader {
             Location location = locationResult.getResult();
             latitude = location.getLatitude();
             longitude = location.getLongitude();
-            weatherApi.saveLocation("0", latitude, longitude);
+            weatherApi.saveCoordinates("0", latitude, longitude);
             loadDetailedForecast(null);
             loadLocationName("0", latitude, longitude);
         } else
@@ -153,7 +153,7 @@ public class ForecastLoader {
     }
 
     private void saveName(String locationKey) {
-        weatherApi.saveLocationKey(page, locationKey);
+        weatherApi.updateStringPreference(page, locationKey);
     }
 
     /**

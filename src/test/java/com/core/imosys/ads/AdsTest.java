@@ -38,7 +38,7 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void adsShowOnEveryScreenWhileRemoveAdsIsNotOwned() throws Exception {
-        repository.increaseOpenCount();
+        repository.incrementOpenCount();
         MainActivity main = openMain();
         waitFor("the page's native ad", () -> showsAd(main.findViewById(R.id.section_ads)));
         assertNotNull("interstitial requested on a later open", field(main, "interstitialAd"));
@@ -65,19 +65,19 @@ public class AdsTest extends AppTestBase {
 
     @Test
     public void removeAdsUnpaidKeepsAdsUntilThePurchaseCallbackReportsIt() throws Exception {
-        repository.increaseOpenCount();
+        repository.incrementOpenCount();
         MainActivity main = openMain();
         waitFor("the page's native ad", () -> showsAd(main.findViewById(R.id.section_ads)));
         main.findViewById(R.id.ads_remove).performClick();
         assertEquals("Error when billing init. Please try again", ShadowToast.getTextOfLatestToast());
         assertTrue(showsAd(main.findViewById(R.id.section_ads)));
-        assertFalse(repository.isAdsRemoved());
+        assertFalse(repository.isBuyRemoveAds());
 
         BillingProcessor.IBillingHandler billing = (BillingProcessor.IBillingHandler) field(main, "presenter");
         billing.onProductPurchased("other_product", null);
-        assertFalse(repository.isAdsRemoved());
+        assertFalse(repository.isBuyRemoveAds());
         billing.onProductPurchased("remove_ads", null);
-        assertTrue(repository.isAdsRemoved());
+        assertTrue(repository.isBuyRemoveAds());
         for (int id : new int[] {R.id.section_ads, R.id.ad_container, R.id.banner_container}) {
             assertEquals(View.GONE, main.findViewById(id).getVisibility());
         }
@@ -102,7 +102,7 @@ public class AdsTest extends AppTestBase {
         MainActivity main = openMain();
         waitFor("the page's native ad", () -> showsAd(main.findViewById(R.id.section_ads)));
         assertNull("no interstitial on the first open", field(main, "interstitialAd"));
-        assertEquals(1, repository.getLaunchCount());
+        assertEquals(1, repository.getOpenCount());
 
         main.onBackPressed();
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;

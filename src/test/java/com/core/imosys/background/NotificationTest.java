@@ -90,7 +90,7 @@ public class NotificationTest extends PlaceZeroTest {
         assertEquals(new ComponentName(app, MainActivity.class),
                 shadowOf(shadowOf(notifications()).getNotification(1001).contentIntent).getSavedIntent().getComponent());
 
-        repository.saveLocationName("0", "Potsdam");
+        repository.saveStringPreference("0", "Potsdam");
         waitFor("the notification to follow", () -> "Potsdam".equals(text(ongoingShown(), R.id.location)));
 
         screen.findViewById(R.id.sw_on_go).performClick();

@@ -126,7 +126,7 @@ public class LoaderTest extends AppTestBase {
         List<Integer> rome = listen(ROME);
 
         // AccuWeather refuses an unknown location key: the page falls back to Dark Sky
-        repository.saveLocationKey(ROME, "nowhere");
+        repository.updateStringPreference(ROME, "nowhere");
         app.startService(command("EXTRA_CMD_LOAD_PAGE", ROME));
         waitFor("the fallback", () -> rome.size() == 1);
         assertEquals(List.of(1), rome);

@@ -75,7 +75,7 @@ public class WidgetTest extends PlaceZeroTest {
         assertEquals(iconOf(place.getWeatherCode()), icon(widget, R.id.icon_weather));
 
         UnitsSettings units = repository.getSettings().getUnits();
-        repository.saveUnits(false, units.is12Hour(), units.isMillimeters(), units.getWindUnit(),
+        repository.saveUnitsPreferences(false, units.is12Hour(), units.isMillimeters(), units.getWindUnit(),
                 units.isMetricDistance(), units.getPressureUnit());
         String fahrenheit = degrees(place.getCurrentTemperature().getFahrenheit());
         waitFor("the widget in Fahrenheit", () -> fahrenheit.equals(text(widget, R.id.current_temp)));

@@ -30,7 +30,7 @@ public class FeaturePresenterImpl<V extends FeatureView>
 			boolean radar, boolean wind) {
 		// Values are stored first. initAnalytics then finishes the activity, so saving always
 		// comes before closing.
-		getConnectivity().setFeatures(photo, detail, nex2t4 , daily, prec, air, sun, moon, radar, wind);
+		getConnectivity().saveNotificationPreferences(photo, detail, nex2t4 , daily, prec, air, sun, moon, radar, wind);
 		getView().initAnalytics();
 	}
 }

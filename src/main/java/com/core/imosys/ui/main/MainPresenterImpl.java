@@ -52,7 +52,7 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
             // Any listing equal to "remove_ads", ignoring case, marks ads removed and hides ads on
             // every page. Duplicates only repeat the same work.
             if (!TextUtils.isEmpty(item) && item.equalsIgnoreCase("remove_ads")) {
-                getConnectivity().setAdsRemoved(true);
+                getConnectivity().setBuyRemoveAds(true);
                 getView().setAdVisibility(View.GONE);
             }
         }
@@ -91,7 +91,7 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
     public void addPlace(Place place) {
         // A place whose id is already saved is ignored. Example: with 2 pages, the new page gets
         // index 2, the count becomes 3, the limit is 3, and the pager scrolls to page 2.
-        if (!getConnectivity().hasLocation(place.getId())) {
+        if (!getConnectivity().hasKey(place.getId())) {
             getConnectivity().saveLocation(place, false);
             getView().getPagerAdapter().addFragment(DetailFragment.newInstance(locationCount, place.getId(), place.getLatLng().latitude, place.getLatLng().longitude, place.getName().toString()));
             locationCount++;
@@ -125,7 +125,7 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
     public void onProductPurchased(String productId, TransactionDetails details) {
         // Other product ids are ignored.
         if (productId.equalsIgnoreCase("remove_ads")) {
-            getConnectivity().setAdsRemoved(true);
+            getConnectivity().setBuyRemoveAds(true);
             getView().setAdVisibility(View.GONE);
         }
     }
@@ -178,10 +178,10 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
     private void checkPendingAds() {
         // The count is checked before it is incremented. Example: count 0 shows no ad and becomes
         // 1; the next call loads one.
-        if (getConnectivity().getOpenCount() > 0 && !getConnectivity().isAdsRemoved()) {
+        if (getConnectivity().getOpenCount() > 0 && !getConnectivity().isBuyRemoveAds()) {
             getView().loadInterstitial();
         }
-        getConnectivity().increaseOpenCount();
+        getConnectivity().incrementOpenCount();
     }
 
     @Override

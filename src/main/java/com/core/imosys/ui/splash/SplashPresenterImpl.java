@@ -12,6 +12,6 @@ public class SplashPresenterImpl<V extends SplashView> extends NativeAdPresenter
     @Override
     public void checkFirstRun() {
         // Any launch count other than 0, negative included, counts as not the first run.
-        getView().openNextScreen(getConnectivity().getLaunchCount() != 0);
+        getView().openNextScreen(getConnectivity().getOpenCount() != 0);
     }
 }

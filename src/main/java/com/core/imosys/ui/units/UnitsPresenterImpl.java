@@ -25,7 +25,7 @@ public class UnitsPresenterImpl<V extends UnitsView> extends NativeAdPresenterIm
     public void saveUnits(boolean isTempC, boolean is12Format, boolean isPrecipMm, int speedFormat, boolean isDistKM, int pressureFormat) {
         // Units are handed to storage before the view is told to close, so the next screen is
         // opened only after the save call returns.
-        getConnectivity().saveUnits(isTempC, is12Format, isPrecipMm, speedFormat, isDistKM, pressureFormat);
+        getConnectivity().saveUnitsPreferences(isTempC, is12Format, isPrecipMm, speedFormat, isDistKM, pressureFormat);
         getView().closeScreen();
     }
 }

@@ -87,7 +87,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void headerShowsTemperatureInTheChosenUnitMaxMinTextTimeAndBackground() {
-        repository.saveUnits(false, false, true, 1, true, 1);
+        repository.saveUnitsPreferences(false, false, true, 1, true, 1);
         MainActivity main = open();
         waitLoaded(main, 1);
         DetailFragment page = main.getPagerAdapter().getFragments().get(0);
@@ -245,7 +245,7 @@ public class MainScreenTest extends AppTestBase {
         waitLoaded(main, 1);
         View page = main.getPagerAdapter().getFragments().get(0).getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.section_moon).getVisibility());
-        repository.setFeatures(true, true, true, true, true, true, true, false, true, true);
+        repository.saveNotificationPreferences(true, true, true, true, true, true, true, false, true, true);
         waitFor("the moon section to hide", () -> page.findViewById(R.id.section_moon).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.section_sun).getVisibility());
     }

@@ -53,7 +53,7 @@ public class UnitsAndSectionsTest extends AppTestBase {
 
     @Test
     public void unitsScreenShowsStoredUnitsStoresNewOnesOnOkAndThePageFollows() throws Exception {
-        data().saveUnits(false, true, false, 3, false, 2);
+        data().saveUnitsPreferences(false, true, false, 3, false, 2);
         MainActivity[] main = new MainActivity[1];
         MainSettingActivity hub = openHubFromLoadedMain(main);
         View details = main[0].findViewById(R.id.section_details);
@@ -99,7 +99,7 @@ public class UnitsAndSectionsTest extends AppTestBase {
     public void unitsScreenKeepsEverySpeedAndPressureCode() {
         for (int code = 1; code <= 6; code++) {
             int pressure = Math.min(code, 5);
-            data().saveUnits(true, false, true, code, true, pressure);
+            data().saveUnitsPreferences(true, false, true, code, true, pressure);
             UnitsActivity units = Robolectric.buildActivity(UnitsActivity.class).setup().get();
             click(units, R.id.cmd_ok);
             assertEquals(code, data().getSettings().getUnits().getWindUnit());
@@ -120,7 +120,7 @@ public class UnitsAndSectionsTest extends AppTestBase {
 
     @Test
     public void featureScreenShowsStoredSwitchesStoresThemOnLeavingAndThePageFollows() throws Exception {
-        data().setFeatures(true, true, true, true, true, false, true, true, true, true);
+        data().saveNotificationPreferences(true, true, true, true, true, false, true, true, true, true);
         MainActivity[] main = new MainActivity[1];
         MainSettingActivity hub = openHubFromLoadedMain(main);
         assertEquals(View.GONE, main[0].findViewById(R.id.section_air).getVisibility());
