@@ -68,7 +68,7 @@ public class TimeFormatter {
     }
 
     public static String formatDateTime(Context context, String dateTime) {
-        DateTime now = new DateTime(dateTime);
+        DateTime now = DateTime.parse(dateTime);
         return net.danlew.android.joda.DateUtils.formatDateTime(context, now, DateUtils.FORMAT_NUMERIC_DATE);
     }
 
@@ -115,7 +115,7 @@ public class TimeFormatter {
     }
 
     public static String formatTimeString(Context context, String dateTimeString) {
-        DateTime now = new DateTime(dateTimeString);
+        DateTime now = DateTime.parse(dateTimeString);
         return net.danlew.android.joda.DateUtils.formatDateTime(context, now, DateUtils.FORMAT_SHOW_DATE);
     }
 
@@ -132,7 +132,7 @@ public class TimeFormatter {
      */
     public static String formatDateOrDash(Context context, String dateTimeString) {
         if (dateTimeString != null) {
-            DateTime date = new DateTime(dateTimeString);
+            DateTime date = DateTime.parse(dateTimeString);
             return net.danlew.android.joda.DateUtils.formatDateTime(context, date,
                     DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY);
         } else {
@@ -141,13 +141,13 @@ public class TimeFormatter {
     }
 
     public static String formatWeekday(String dateTimeString) {
-        DateTime now = new DateTime(dateTimeString);
+        DateTime now = DateTime.parse(dateTimeString);
         DateTimeFormatter formatter = DateTimeFormat.forPattern("EEE");
         return formatter.print(now);
     }
 
     public static boolean isToday(String dateTimeString) {
-        DateTime date = new DateTime(dateTimeString);
+        DateTime date = DateTime.parse(dateTimeString);
         return net.danlew.android.joda.DateUtils.isToday(date);
     }
 }

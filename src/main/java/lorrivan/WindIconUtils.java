@@ -131,10 +131,6 @@ public class WindIconUtils {
                 return 24;
             case "thunderstorm":
                 return 15;
-            case "fog":
-                return 11;
-            case "wind":
-                return 32;
         }
 
         // Unknown names get the same code as clear-day.

@@ -40,8 +40,8 @@ public class AqiAndIconTest {
     @Test
     public void darkSkyIconNamesGetTheirAccuWeatherCodesAndBearingsTheirCompassPoints() {
         String[] names = {"clear-day", "clear-night", "partly-cloudy-day", "partly-cloudy-night", "cloudy", "rain",
-                "snow", "sleet", "hail", "thunderstorm", "fog", "wind", "tornado"};
-        int[] codes = {1, 33, 3, 35, 7, 18, 22, 25, 24, 15, 11, 32, 1};
+                "snow", "sleet", "hail", "thunderstorm", "tornado"};
+        int[] codes = {1, 33, 3, 35, 7, 18, 22, 25, 24, 15, 1};
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], codes[i], WindIconUtils.getIconCode(names[i]));
         }

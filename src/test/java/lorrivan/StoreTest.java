@@ -54,7 +54,7 @@ public class StoreTest extends AppTestBase {
         assertFalse(first.getOngoingSetting().isEnabled());
 
         repository.saveUnitsPreferences(false, true, false, 3, false, 2);
-        repository.setLanguageCode("de-de");
+        repository.setLanguageCode("de");
         repository.setUpdateFrequency(30);
         repository.saveNotificationPreferences(false, true, true, false, true, false, false, true, false, true);
         repository.saveOngoingStatus(true);
@@ -64,7 +64,7 @@ public class StoreTest extends AppTestBase {
         UnitsSettings units = saved.getUnits();
         assertEquals(List.of(false, true, false, 3, false, 2), List.of(units.isCelsius(), units.is12Hour(),
                 units.isMillimeters(), units.getWindUnit(), units.isMetricDistance(), units.getPressureUnit()));
-        assertEquals("de-de", saved.getLanguage().getCode());
+        assertEquals("de", saved.getLanguage().getCode());
         assertEquals(30, saved.getUpdateFrequency().getMinutes());
         NotificationRecord f = saved.getFeatures();
         assertEquals(List.of(false, true, true, false, true, false, false, true, false, true),

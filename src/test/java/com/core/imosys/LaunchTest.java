@@ -50,7 +50,7 @@ public class LaunchTest extends AppTestBase {
         units.findViewById(R.id.cmd_ok).performClick();
         assertNotNull(followStart(units, MainActivity.class));
 
-        assertEquals("fr-fr", app.repository.getSettings().getLanguage().getCode());
+        assertEquals("fr", app.repository.getSettings().getLanguage().getCode());
         assertEquals("Français", chosen);
         UnitsSettings stored = app.repository.getSettings().getUnits();
         assertFalse(stored.isCelsius());

@@ -110,10 +110,10 @@ public class MainPresenterImpl<V extends MainView> extends NativeAdPresenterImpl
     public void removeLocationById(String locationId, int position) {
         getConnectivity().removeLocation(locationId); // Remove place from saved list
         locationCount--;
+        int currentItem = getView().getViewPager().getCurrentItem();
         getView().getPagerAdapter().removeFragment(position);
         // The limit is taken from the adapter's count after removal, not from locationCount.
         getView().getViewPager().setOffscreenPageLimit(getView().getPagerAdapter().getCount());
-        int currentItem = getView().getViewPager().getCurrentItem();
         // The pager moves back only when the visible page was removed. removeLocation guarantees
         // position ≥ 1, so the target is ≥ 0.
         if (currentItem == position) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,18 +16,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.core.imosys.AppTestBase;
+import com.core.imosys.ui.daily.DailyActivity;
 import com.core.imosys.ui.detail.DetailFragment;
 import com.google.android.gms.location.places.ui.PlaceAutocompleteActivity;
 import com.rd.PageIndicatorView;
 import com.weather.realtimeforecast.accuracy.R;
 
+import org.joda.time.DateTimeZone;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import lorrivan.DailyForecast;
 import lorrivan.PlaceModel;
@@ -201,6 +208,55 @@ public class MainScreenTest extends AppTestBase {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(1, again.getPagerAdapter().getCount());
         assertEquals(1, repository.getSavedLocations().size());
+    }
+
+    @Test
+    public void removingAnotherPlaceKeepsTheViewedPage() {
+        MainActivity main = open();
+        addThroughForm(main, "Paris", "48.85", "2.35");
+        addThroughForm(main, "Rome", "41.90", "12.50");
+        waitLoaded(main, 3);
+        ViewPager pager = main.findViewById(R.id.viewpaper);
+        String viewed = main.getPagerAdapter().getFragments().get(pager.getCurrentItem()).getPageId();
+        assertEquals(main.getPagerAdapter().getFragments().get(2).getPageId(), viewed);
+        RecyclerView list = main.findViewById(R.id.location_container);
+        waitFor("three drawer rows", () -> list.getChildCount() == 3);
+        list.getChildAt(1).findViewById(R.id.layout_delete).performClick();
+        waitFor("two drawer rows", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals(viewed, main.getPagerAdapter().getFragments().get(pager.getCurrentItem()).getPageId());
+    }
+
+    /** The device is in Berlin (UTC+1): 07:00 of a day in Tokyo (UTC+9) is 23:00 of the day before there. */
+    @Test
+    public void aPlaceEastOfTheDeviceShowsItsOwnWeekdaysAndDates() {
+        DateTimeZone deviceZone = DateTimeZone.getDefault();
+        TimeZone device = TimeZone.getDefault();
+        DateTimeZone.setDefault(DateTimeZone.forOffsetHours(1));
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+01:00"));
+        try {
+            MainActivity main = open();
+            addThroughForm(main, "Tokyo", "35.68", "139.65");
+            waitLoaded(main, 2);
+            View page = main.getPagerAdapter().getFragments().get(1).getView();
+            List<DailyForecast> days = repository.getSavedLocations().get(1).getDailyForecasts();
+            int[] names = {R.id.day_1_name, R.id.day_2_name, R.id.day_3_name, R.id.day_4_name, R.id.day_5_name, R.id.day_6_name};
+            int[] dates = {R.id.date_1_name, R.id.date_2_name, R.id.date_3_name, R.id.date_4_name, R.id.date_5_name, R.id.date_6_name};
+            for (int i = 0; i < 6; i++) {
+                LocalDate date = LocalDate.parse(days.get(i).getDate().substring(0, 10));
+                assertEquals(date.format(DateTimeFormatter.ofPattern("EEE", Locale.US)), ((TextView) page.findViewById(names[i])).getText().toString());
+                assertEquals(date.format(DateTimeFormatter.ofPattern("M/d/yyyy")), ((TextView) page.findViewById(dates[i])).getText().toString());
+            }
+            page.findViewById(R.id.section_7_days).findViewById(R.id.cmd_detail).performClick();
+            DailyActivity daily = Robolectric.buildActivity(DailyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            RecyclerView list = daily.findViewById(R.id.recycleview_daily);
+            waitFor("the daily rows", () -> list.getChildCount() > 0);
+            LocalDate first = LocalDate.parse(days.get(0).getDate().substring(0, 10));
+            assertEquals(first.format(DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)),
+                    ((TextView) list.getChildAt(0).findViewById(R.id.date_time)).getText().toString());
+        } finally {
+            DateTimeZone.setDefault(deviceZone);
+            TimeZone.setDefault(device);
+        }
     }
 
     @Test

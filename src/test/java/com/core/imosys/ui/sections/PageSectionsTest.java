@@ -40,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
-import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
@@ -286,8 +285,8 @@ public class PageSectionsTest extends AppTestBase {
         for (int i = 0; i < 24; i++) {
             View row = row(hourly, R.id.recycleview_hourly, i);
             HourRecord hour = hours.get(i);
-            // a day title over the first hour of each day of the device
-            LocalDate day = OffsetDateTime.parse(hour.getTime()).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate();
+            // a day title over the first hour of each of the place's own days
+            LocalDate day = OffsetDateTime.parse(hour.getTime()).toLocalDate();
             TextView title = row.findViewById(R.id.section_title);
             assertEquals(!day.equals(previous), title.getVisibility() == View.VISIBLE);
             assertEquals(day.equals(LocalDate.now()), "Today".contentEquals(title.getText()));

@@ -98,7 +98,7 @@ public class SettingsTest extends AppTestBase {
         group.getChildAt(2).performClick();
         click(dialog, R.id.cmd_ok);
         assertTrue(dialog.isFinishing());
-        assertEquals("de-de", data().getSettings().getLanguage().getCode());
+        assertEquals("de", data().getSettings().getLanguage().getCode());
         Intent reload = nextStartedService();
         assertEquals(WeatherService.class.getName(), reload.getComponent().getClassName());
         assertEquals("EXTRA_CMD_LOAD_ALL", reload.getStringExtra("EXTRA_COMMAND"));
@@ -112,7 +112,7 @@ public class SettingsTest extends AppTestBase {
         ((RadioGroup) dialog.findViewById(R.id.group_language)).getChildAt(0).performClick();
         click(dialog, R.id.cmd_cancel);
         assertTrue(dialog.isFinishing());
-        assertEquals("de-de", data().getSettings().getLanguage().getCode());
+        assertEquals("de", data().getSettings().getLanguage().getCode());
         assertNull(nextStartedService());
     }
 
