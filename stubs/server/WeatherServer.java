@@ -3,11 +3,14 @@
  * here, so this small HTTP server on the JDK's com.sun.net.httpserver serves the endpoints the app's
  * ApiHelper calls. Every answer is computed from the request (coordinates from q, the location key or
  * the path) and the current time, through WeatherModel. A location key encodes its coordinates
- * ("geo_<lat>_<lon>"); the IP lookup answers a fixed default place. Phrases are in English only.
+ * ("geo_<lat>_<lon>"). The IP lookup answers the place that whoever started the server gave for the
+ * caller's address (placeAddress), and null, as the service does, for an address it cannot place.
+ * Phrases are in English only.
  */
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,12 +20,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class WeatherServer {
-    /** The place the IP-address lookup answers with (no client address is looked at). */
-    static final double DEFAULT_LAT = 48.85, DEFAULT_LON = 2.35;
-    static final String DEFAULT_NAME = "Paris";
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx");
     private static final long HOUR = WeatherModel.HOUR;
     private static final double MILE = 1.609344;
@@ -30,6 +31,7 @@ public class WeatherServer {
     private final HttpServer http;
     private final AtomicInteger requests = new AtomicInteger();
     private final Gson gson = new Gson();
+    private final Map<String, Map<String, Object>> places = new ConcurrentHashMap<>();
 
     private WeatherServer(HttpServer http) {
         this.http = http;
@@ -53,6 +55,11 @@ public class WeatherServer {
     public void stop() { http.stop(0); }
     public int requestCount() { return requests.get(); }
 
+    /** The place the IP lookup answers for a caller at this address. */
+    public void placeAddress(String address, double lat, double lon, String name) {
+        places.put(address, location(new WeatherModel(lat, lon), name));
+    }
+
     public static void main(String[] args) {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8089).url());
     }
@@ -63,7 +70,7 @@ public class WeatherServer {
         Object body;
         try {
             body = route(ex.getRequestURI().getPath(), query(ex.getRequestURI().getRawQuery()),
-                    System.currentTimeMillis());
+                    System.currentTimeMillis(), ex.getRemoteAddress().getAddress().getHostAddress());
             if (body == null) {
                 code = 404;
                 body = obj("Code", "ResourceNotFound", "Message", "No such resource");
@@ -81,7 +88,7 @@ public class WeatherServer {
     }
 
     /** The answer for a path, or null when the path is unknown. */
-    private Object route(String path, Map<String, String> q, long now) {
+    private Object route(String path, Map<String, String> q, long now, String caller) {
         if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
         boolean metric = !"false".equals(q.get("metric"));
         String[] seg = path.split("/");
@@ -89,7 +96,7 @@ public class WeatherServer {
             WeatherModel m = model(q.get("q"), ",");
             return location(m, null);
         } else if (path.equals("/locations/v1/cities/ipaddress")) {
-            return location(new WeatherModel(DEFAULT_LAT, DEFAULT_LON), DEFAULT_NAME);
+            return places.containsKey(caller) ? places.get(caller) : JsonNull.INSTANCE;
         } else if (path.startsWith("/forecasts/v1/daily/15day/") && seg.length == 6) {
             return daily(keyModel(seg[5]), now, metric);
         } else if (path.startsWith("/forecasts/v1/hourly/24hour/") && seg.length == 6) {

@@ -33,10 +33,6 @@ public class PageIndicatorView extends View
         }
     };
 
-    public PageIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
@@ -50,14 +46,6 @@ public class PageIndicatorView extends View
                 }
             }
         }
-    }
-
-    public int getCount() {
-        return count;
-    }
-
-    public int getSelection() {
-        return selection;
     }
 
     /** Selects the dot at position, kept within 0 .. count - 1. */

@@ -11,7 +11,8 @@ public class RealmResults<E> extends ArrayList<E> {
     }
 
     /**
-     * A new result list ordered by the named field (its values must be Comparable; nulls first).
+     * A new result list ordered by the named field, ascending (its values must be Comparable; nulls
+     * first).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
@@ -19,7 +20,7 @@ public class RealmResults<E> extends ArrayList<E> {
                 Comparator.nullsFirst(Comparator.naturalOrder()));
         RealmResults<E> sorted = new RealmResults<>();
         sorted.addAll(this);
-        sorted.sort(sortOrder == Sort.DESCENDING ? order.reversed() : order);
+        sorted.sort(order);
         return sorted;
     }
 }

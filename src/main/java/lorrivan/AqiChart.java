@@ -59,11 +59,6 @@ public class AqiChart extends View {
         invalidate();
     }
 
-    /** The marked value, or null before setValue. */
-    public Float getValue() {
-        return value;
-    }
-
     public void setBarHeight(int barHeight) {
         this.barHeight = barHeight;
         requestLayout();

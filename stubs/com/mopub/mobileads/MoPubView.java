@@ -13,20 +13,15 @@ import android.widget.TextView;
 
 public class MoPubView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String adUnitId;
     private BannerAdListener bannerAdListener;
     private boolean destroyed;
-
-    public MoPubView(Context context) {
-        super(context);
-    }
 
     public MoPubView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The placeholder ad needs no ad unit id, so none is kept. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setBannerAdListener(BannerAdListener listener) {
@@ -59,14 +54,20 @@ public class MoPubView extends FrameLayout {
         bannerAdListener = null;
     }
 
-    private void showPlaceholder() {
-        removeAllViews();
-        float density = getResources().getDisplayMetrics().density;
-        TextView ad = new TextView(getContext());
+    /** The plain placeholder ad that every ad request gets: the word "Ad" on a grey box. */
+    public static TextView placeholder(Context context) {
+        TextView ad = new TextView(context);
         ad.setText("Ad");
         ad.setTextColor(Color.DKGRAY);
         ad.setBackgroundColor(Color.LTGRAY);
         ad.setGravity(Gravity.CENTER);
+        return ad;
+    }
+
+    private void showPlaceholder() {
+        removeAllViews();
+        float density = getResources().getDisplayMetrics().density;
+        TextView ad = placeholder(getContext());
         // A standard 320x50 banner unless the layout gives this view another size.
         ad.setMinWidth((int) (320 * density));
         ad.setMinHeight((int) (50 * density));

@@ -1,56 +1,32 @@
 // Stand-in for MoPub's FacebookAdRenderer (Facebook Audience Network adapter): neither SDK is
-// served. Renders the placeholder ad into the Facebook binder's layout like the static renderer.
+// served. Renders the placeholder ad into the Facebook binder's layout as the static renderer does.
 package com.mopub.nativeads;
 
-import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-
-public class FacebookAdRenderer implements MoPubAdRenderer {
-    private final FacebookViewBinder viewBinder;
-
+public class FacebookAdRenderer extends MoPubStaticNativeAdRenderer {
     public FacebookAdRenderer(FacebookViewBinder viewBinder) {
-        this.viewBinder = viewBinder;
+        super(viewBinder);
     }
 
-    @Override
-    public View createAdView(Context context, ViewGroup parent) {
-        return NativeAd.inflateOrPlaceholder(context, parent, viewBinder.layoutId);
-    }
-
-    @Override
-    public void renderAdView(View view, NativeAd ad) {
-        NativeAd.setAdText(view, viewBinder.titleId);
-        NativeAd.setAdText(view, viewBinder.textId);
-    }
-
-    public static class FacebookViewBinder {
-        final int layoutId;
-        final int titleId;
-        final int textId;
-
-        private FacebookViewBinder(Builder builder) {
-            layoutId = builder.layoutId;
-            titleId = builder.titleId;
-            textId = builder.textId;
+    /** A ViewBinder of the Facebook layout: its title and text ids are kept, the others taken and not used. */
+    public static class FacebookViewBinder extends ViewBinder {
+        private FacebookViewBinder(ViewBinder.Builder builder) {
+            super(builder);
         }
 
         public static class Builder {
-            private final int layoutId;
-            private int titleId;
-            private int textId;
+            private final ViewBinder.Builder builder;
 
             public Builder(int layoutId) {
-                this.layoutId = layoutId;
+                builder = new ViewBinder.Builder(layoutId);
             }
 
             public Builder titleId(int titleId) {
-                this.titleId = titleId;
+                builder.titleId(titleId);
                 return this;
             }
 
             public Builder textId(int textId) {
-                this.textId = textId;
+                builder.textId(textId);
                 return this;
             }
 
@@ -75,7 +51,7 @@ public class FacebookAdRenderer implements MoPubAdRenderer {
             }
 
             public FacebookViewBinder build() {
-                return new FacebookViewBinder(this);
+                return new FacebookViewBinder(builder);
             }
         }
     }

@@ -29,7 +29,7 @@ public class MoPubNative {
     public void makeRequest() {
         MoPubAdRenderer chosen = null;
         for (MoPubAdRenderer renderer : renderers) {
-            if (renderer instanceof MoPubStaticNativeAdRenderer) {
+            if (renderer.getClass() == MoPubStaticNativeAdRenderer.class) {
                 chosen = renderer;
                 break;
             }

@@ -3,12 +3,12 @@
 package com.mopub.nativeads;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.mopub.mobileads.MoPubView;
 
 public class NativeAd {
     private final MoPubAdRenderer renderer;
@@ -41,11 +41,7 @@ public class NativeAd {
             return LayoutInflater.from(context).inflate(layoutId, parent, false);
         }
         float density = context.getResources().getDisplayMetrics().density;
-        TextView ad = new TextView(context);
-        ad.setText("Ad");
-        ad.setTextColor(Color.DKGRAY);
-        ad.setBackgroundColor(Color.LTGRAY);
-        ad.setGravity(Gravity.CENTER);
+        TextView ad = MoPubView.placeholder(context);
         ad.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) (100 * density)));
         return ad;

@@ -8,7 +8,7 @@ public class ViewBinder {
     final int titleId;
     final int textId;
 
-    private ViewBinder(Builder builder) {
+    ViewBinder(Builder builder) {
         layoutId = builder.layoutId;
         titleId = builder.titleId;
         textId = builder.textId;

@@ -192,6 +192,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The shown views in the activity's window whose text contains the given text. */
+    protected static List<View> shownWithText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !view.isShown());
+        return found;
+    }
+
     /** Draws the activity's window into target/screens/NAME.png and returns its visible text. */
     protected static List<String> screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();

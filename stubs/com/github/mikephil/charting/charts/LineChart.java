@@ -40,16 +40,8 @@ public class LineChart extends View {
     private float mPhaseX = 1f;
     private ValueAnimator mAnimator;
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LineChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /** The grid background is not drawn by this stand-in. */

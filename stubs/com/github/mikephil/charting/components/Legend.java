@@ -7,6 +7,6 @@ public class Legend extends ComponentBase {
     }
 
     public enum LegendForm {
-        SQUARE, CIRCLE
+        CIRCLE
     }
 }

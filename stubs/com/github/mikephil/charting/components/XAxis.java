@@ -7,6 +7,6 @@ public class XAxis extends AxisBase {
     }
 
     public enum XAxisPosition {
-        TOP, BOTTOM
+        BOTTOM
     }
 }

@@ -2,7 +2,6 @@ package com.core.imosys.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +40,11 @@ public class AdsTest extends AppTestBase {
         repository.incrementOpenCount();
         MainActivity main = openMain();
         waitFor("the page's native ad", () -> showsAd(main.findViewById(R.id.section_ads)));
-        assertNotNull("interstitial requested on a later open", field(main, "interstitialAd"));
+        waitFor("the interstitial on a later open", () -> !shownWithText(main, "Close").isEmpty());
+        assertTrue(visibleText(main.getWindow().getDecorView()).contains("Ad"));
+        screenshot(main, "ads-interstitial");
+        shownWithText(main, "Close").get(0).performClick();
+        assertTrue("the interstitial closes", shownWithText(main, "Close").isEmpty());
         View section = main.findViewById(R.id.section_ads);
         ((View) section.getParent().getParent()).scrollTo(0, section.getTop());
         screenshot(main, "ads-page");

@@ -61,6 +61,7 @@ public class LoaderTest extends AppTestBase {
 
     @Test
     public void withoutADeviceLocationThePageComesFromTheIpLookup() {
+        server.placeAddress("127.0.0.1", 48.85, 2.35, "Paris");
         shadowOf((LocationManager) app.getSystemService(LocationManager.class))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
         List<Integer> results = listen("0");

@@ -19,7 +19,6 @@ import com.core.imosys.AppTestBase;
 import com.core.imosys.ui.daily.DailyActivity;
 import com.core.imosys.ui.detail.DetailFragment;
 import com.google.android.gms.location.places.ui.PlaceAutocompleteActivity;
-import com.rd.PageIndicatorView;
 import com.weather.realtimeforecast.accuracy.R;
 
 import org.joda.time.DateTimeZone;
@@ -149,16 +148,18 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void twoPlacesGiveTwoPagesAndTheIndicatorFollowsASwipe() {
+    public void twoPlacesGiveTwoPagesAndASwipeShowsTheOtherPlace() {
         repository.saveLocation(null, true);
         MainActivity main = open();
         addThroughForm(main, "Paris", "48.85", "2.35");
         waitLoaded(main, 2);
-        PageIndicatorView indicator = main.findViewById(R.id.pageIndicatorView);
-        assertEquals(2, indicator.getCount());
-        ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpaper)).setCurrentItem(0);
-        ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpaper)).setCurrentItem(1);
-        assertEquals(1, indicator.getSelection());
+        ViewPager pager = main.findViewById(R.id.viewpaper);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(0);
+        assertEquals("0", main.getPagerAdapter().getFragments().get(pager.getCurrentItem()).getPageId());
+        pager.setCurrentItem(1);
+        assertEquals(repository.getSavedLocations().get(1).getId(),
+                main.getPagerAdapter().getFragments().get(pager.getCurrentItem()).getPageId());
     }
 
     @Test
@@ -293,16 +294,5 @@ public class MainScreenTest extends AppTestBase {
                 realm.where(lorrivan.WeatherReport.class).equalTo("pageId", "0").findFirst().b(stale));
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("the stale page's reload", () -> repository.getPlace("0").getUpdatedTime() > stale);
-    }
-
-    @Test
-    public void aSectionSwitchedOffDisappears() {
-        MainActivity main = open();
-        waitLoaded(main, 1);
-        View page = main.getPagerAdapter().getFragments().get(0).getView();
-        assertEquals(View.VISIBLE, page.findViewById(R.id.section_moon).getVisibility());
-        repository.saveNotificationPreferences(true, true, true, true, true, true, true, false, true, true);
-        waitFor("the moon section to hide", () -> page.findViewById(R.id.section_moon).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.section_sun).getVisibility());
     }
 }

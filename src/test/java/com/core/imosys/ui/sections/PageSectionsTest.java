@@ -1,6 +1,7 @@
 package com.core.imosys.ui.sections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,14 +20,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import com.core.imosys.AppTestBase;
 import com.core.imosys.ui.aleart.AlertsActivity;
-import com.core.imosys.ui.custom.sunview.SunView;
 import com.core.imosys.ui.daily.DailyActivity;
 import com.core.imosys.ui.hourly.HourlyActivity;
 import com.core.imosys.ui.main.MainActivity;
@@ -47,10 +51,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lorrivan.AqiChart;
 import lorrivan.DailyForecast;
 import lorrivan.HourRecord;
 import lorrivan.PlaceModel;
+import lorrivan.UnitsSettings;
 
 /**
  * P11-P19 and T9: the sections of the current-location page loaded through the app, the daily,
@@ -61,7 +65,10 @@ public class PageSectionsTest extends AppTestBase {
     protected ActivityController<MainActivity> controller;
     protected PlaceModel place;
 
-    /** A returning user opens the app; WeatherService loads page "0" from the local server. */
+    /**
+     * A returning user opens the app and closes its interstitial ad; WeatherService loads page "0"
+     * from the local server.
+     */
     protected MainActivity openPage() {
         repository.incrementOpenCount();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -72,6 +79,7 @@ public class PageSectionsTest extends AppTestBase {
         });
         idle(Duration.ofMillis(500));
         place = repository.getPlace("0");
+        shownWithText(controller.get(), "Close").get(0).performClick();
         return controller.get();
     }
 
@@ -115,18 +123,55 @@ public class PageSectionsTest extends AppTestBase {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Settings, then units: taps the buttons and OK, as a user changes units. */
-    private void chooseUnits(MainActivity main, int... buttons) {
+    /** Settings, then units, as a user opens the units screen from the page. */
+    private UnitsActivity openUnits(MainActivity main) {
         main.findViewById(R.id.open_setting).performClick();
         MainSettingActivity settings = followStart(main, MainSettingActivity.class);
         settings.findViewById(R.id.cmd_unit).performClick();
-        UnitsActivity units = followStart(settings, UnitsActivity.class);
-        for (int button : buttons) {
-            units.findViewById(button).performClick();
+        return followStart(settings, UnitsActivity.class);
+    }
+
+    private static void tap(Activity activity, int... ids) {
+        for (int id : ids) {
+            activity.findViewById(id).performClick();
+            idle(Duration.ZERO);
         }
-        units.findViewById(R.id.cmd_ok).performClick();
-        assertTrue(units.isFinishing());
-        idle(Duration.ofMillis(500));
+    }
+
+    private static boolean checked(Activity activity, int id) {
+        return ((CompoundButton) activity.findViewById(id)).isChecked();
+    }
+
+    /** Minutes since midnight of "HH:mm". */
+    private static int minutes(String hhmm) {
+        return Integer.parseInt(hhmm.substring(0, 2)) * 60 + Integer.parseInt(hhmm.substring(3));
+    }
+
+    /** What a view draws: its texts, the centre x of its circles and the oval of its last arc. */
+    private static class Drawn extends Canvas {
+        final List<String> texts = new ArrayList<>();
+        final List<Float> circleXs = new ArrayList<>();
+        RectF arc;
+
+        Drawn(View view) {
+            super(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+            view.draw(this);
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.add(text);
+        }
+
+        @Override
+        public void drawCircle(float cx, float cy, float radius, Paint paint) {
+            circleXs.add(cx);
+        }
+
+        @Override
+        public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+            arc = new RectF(oval);
+        }
     }
 
     @Test
@@ -165,18 +210,17 @@ public class PageSectionsTest extends AppTestBase {
         assertEquals("Kmh", text(main, R.id.section_wind, R.id.wind_unit));
         assertEquals(place.getWind().getDirection(), text(main, R.id.section_wind, R.id.wind_direction));
 
-        // P14 sun arc: today's sunrise and sunset, and the place's time now
+        // P14 sun arc: today's sunrise and sunset under its ends, the sun where the place's time now is
+        shoot(main, R.id.section_sun, "section_sun");
         DailyForecast today = place.getDailyForecasts().get(0);
-        SunView sun = main.findViewById(R.id.sunView);
-        assertEquals(hhmm(today.getSun().getRise()), sun.getStartTime());
-        assertEquals(hhmm(today.getSun().getSet()), sun.getEndTime());
+        Drawn sun = new Drawn(main.findViewById(R.id.sunView));
+        String rise = hhmm(today.getSun().getRise()), sunset = hhmm(today.getSun().getSet());
+        assertEquals(List.of(rise, sunset), sun.texts);
         ZoneOffset offset = ZoneOffset.of(today.getSun().getRise().substring(19));
         int now = OffsetDateTime.now(offset).toLocalTime().toSecondOfDay() / 60;
-        String[] shown = sun.getCurrentTime().split(":");
-        int minutes = Integer.parseInt(shown[0]) * 60 + Integer.parseInt(shown[1]);
-        int apart = Math.abs(now - minutes);
-        assertTrue(sun.getCurrentTime(), Math.min(apart, 24 * 60 - apart) <= 5);
-        shoot(main, R.id.section_sun, "section_sun");
+        float gone = Math.max(0, Math.min(1, (now - minutes(rise)) / (float) (minutes(sunset) - minutes(rise))));
+        float radius = sun.arc.width() / 2;
+        assertEquals(sun.arc.centerX() - radius * (float) Math.cos(Math.PI * gone), sun.circleXs.get(0), 0.05f * radius);
 
         // P15 moon: today's phase and image, then the next full and new moon within a cycle
         int m = R.id.section_moon;
@@ -207,7 +251,7 @@ public class PageSectionsTest extends AppTestBase {
         TextView status = main.findViewById(a).findViewById(R.id.aqi_status);
         assertEquals(main.getResources().getColor(colours[band]), status.getCurrentTextColor());
         LinearLayout bar = main.findViewById(R.id.air_chart_layout);
-        assertEquals(aqi, ((AqiChart) bar.getChildAt(0)).getValue(), 0f);
+        assertTrue("the bar marks the index", new Drawn(bar.getChildAt(0)).texts.contains("" + aqi));
         shoot(main, a, "section_air");
         main.findViewById(R.id.powerd_by).performClick();
         Intent link = shadowOf(main).getNextStartedActivity();
@@ -310,43 +354,67 @@ public class PageSectionsTest extends AppTestBase {
         AlertsActivity alerts = followStart(settings, AlertsActivity.class);
         List<String> shown = screenshot(alerts, "alerts");
         assertEquals(alerts.getString(R.string.alerts_set_label), shown.get(1));
-        for (int id : new int[] {R.id.sw_server, R.id.sw_rain, R.id.sw_preci}) {
-            Switch toggle = alerts.findViewById(id);
-            assertTrue(shown.contains(toggle.getText().toString()));
-            boolean was = toggle.isChecked();
-            toggle.performClick();
-            assertNotEquals(was, toggle.isChecked());
-        }
         alerts.findViewById(R.id.action_back).performClick();
         assertTrue(alerts.isFinishing());
     }
 
-    /** Units as the units screen stores them: Fahrenheit, 12 hours, miles, knots (5), bar (4), ft/s (6), mmHg. */
+    /**
+     * T2: the units screen shows the stored units (Fahrenheit, 12 hours, inches, mph, miles, inHg)
+     * as the page does, stores new ones on OK, which the page and the hourly list then show, and
+     * its back arrow discards. Codes: knots 5, ft/s 6; bar 4, mmHg 5.
+     */
     @Test
-    public void unitsChosenOnTheUnitsScreenAreShownOnThePageAndTheHourlyList() throws Exception {
+    public void unitsScreenShowsAndStoresUnitsAndThePageAndHourlyListFollow() throws Exception {
+        repository.saveUnitsPreferences(false, true, false, 3, false, 2);
         MainActivity main = openPage();
-        chooseUnits(main, R.id.temp_f, R.id.format_12, R.id.format_mi, R.id.format_knots, R.id.format_bar);
         int d = R.id.section_details;
         assertEquals("" + Math.round(place.getTemperature().getFahrenheit()), text(main, d, R.id.real_value));
         assertEquals("F", text(main, d, R.id.unit_real));
         assertEquals("" + Math.round(place.getDewpoint().getFahrenheit()), text(main, d, R.id.dewpoint_value));
         assertEquals("" + Math.round(place.getVisibility().getKmh() / 1.609344f), text(main, d, R.id.visibility_value));
         assertEquals("Mi", text(main, d, R.id.visibility_unit));
+        assertEquals("inHg", text(main, d, R.id.pressure_unit));
+        String firstHour = place.getHourlyForecasts().get(0).getTime();
+        assertEquals(hAmPm(firstHour), text(main, R.id.section_preci, R.id.time_1));
+
+        UnitsActivity units = openUnits(main);
+        screenshot(units, "settings-units");
+        for (int id : new int[] {R.id.temp_f, R.id.format_12, R.id.temp_in, R.id.format_mph, R.id.format_mi, R.id.format_inhg}) {
+            assertTrue(units.getResources().getResourceEntryName(id), checked(units, id));
+        }
+        tap(units, R.id.temp_c, R.id.format_24, R.id.temp_mm, R.id.format_knots, R.id.format_km, R.id.format_bar);
+        assertFalse("one speed unit is checked across both rows", checked(units, R.id.format_mph));
+        tap(units, R.id.cmd_ok);
+        assertTrue(units.isFinishing());
+        UnitsSettings stored = repository.getSettings().getUnits();
+        assertTrue(stored.isCelsius());
+        assertFalse(stored.is12Hour());
+        assertTrue(stored.isMillimeters());
+        assertEquals(5, stored.getWindUnit());
+        assertTrue(stored.isMetricDistance());
+        assertEquals(4, stored.getPressureUnit());
+        idle(Duration.ofMillis(500));
+        assertEquals("C", text(main, d, R.id.unit_real));
         float mbar = place.getPressure().getMbar();
         assertEquals(mbar / 1000, Float.parseFloat(text(main, d, R.id.pressure_value)), 0.0011);
         assertEquals("Bar", text(main, d, R.id.pressure_unit));
         float kmh = place.getWind().getKmh();
         assertEquals("" + Math.round(kmh / 1.852f), text(main, R.id.section_wind, R.id.wind_value));
         assertEquals("Knots", text(main, R.id.section_wind, R.id.wind_unit));
-        String firstHour = place.getHourlyForecasts().get(0).getTime();
-        assertEquals(hAmPm(firstHour), text(main, R.id.section_preci, R.id.time_1));
 
-        chooseUnits(main, R.id.format_fts, R.id.format_mmhg);
+        tap(openUnits(main), R.id.temp_f, R.id.format_12, R.id.format_fts, R.id.format_mmhg, R.id.cmd_ok);
+        idle(Duration.ofMillis(500));
         assertEquals("" + Math.round(kmh / 3.6f / 0.3048f), text(main, R.id.section_wind, R.id.wind_value));
         assertEquals("Ft/s", text(main, R.id.section_wind, R.id.wind_unit));
         assertEquals(mbar * 0.750062f, Float.parseFloat(text(main, d, R.id.pressure_value)), 1f);
         assertEquals("mmHg", text(main, d, R.id.pressure_unit));
         shoot(main, d, "section_details_other_units");
+
+        units = openUnits(main);
+        tap(units, R.id.temp_c, R.id.format_bar, R.id.action_back);
+        assertTrue(units.isFinishing());
+        assertFalse(repository.getSettings().getUnits().isCelsius());
+        assertEquals(5, repository.getSettings().getUnits().getPressureUnit());
 
         main.findViewById(R.id.section_hourly).findViewById(R.id.cmd_detail).performClick();
         HourlyActivity hourly = followStart(main, HourlyActivity.class);

@@ -21,9 +21,8 @@ import org.robolectric.Robolectric;
 import lorrivan.GeocoderApi;
 import lorrivan.NotificationRecord;
 import lorrivan.PlaceModel;
-import lorrivan.UnitsSettings;
 
-/** T2 and T6: the units and Feature screens, and the current-location page following them. */
+/** T2 and T6: the units screen's codes, and the Feature screen with the current-location page following it. */
 public class UnitsAndSectionsTest extends AppTestBase {
 
     private GeocoderApi data() {
@@ -32,10 +31,6 @@ public class UnitsAndSectionsTest extends AppTestBase {
 
     private static boolean checked(android.app.Activity activity, int id) {
         return ((CompoundButton) activity.findViewById(id)).isChecked();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The main screen with the current-location page's weather shown, and its settings hub. */
@@ -49,50 +44,6 @@ public class UnitsAndSectionsTest extends AppTestBase {
         });
         click(main[0], R.id.open_setting);
         return followStart(main[0], MainSettingActivity.class);
-    }
-
-    @Test
-    public void unitsScreenShowsStoredUnitsStoresNewOnesOnOkAndThePageFollows() throws Exception {
-        data().saveUnitsPreferences(false, true, false, 3, false, 2);
-        MainActivity[] main = new MainActivity[1];
-        MainSettingActivity hub = openHubFromLoadedMain(main);
-        View details = main[0].findViewById(R.id.section_details);
-        assertEquals("F", text(details, R.id.unit_real));
-        assertEquals("inHg", text(details, R.id.pressure_unit));
-
-        click(hub, R.id.cmd_unit);
-        UnitsActivity units = followStart(hub, UnitsActivity.class);
-        screenshot(units, "settings-units");
-        int[] shown = {R.id.temp_f, R.id.format_12, R.id.temp_in, R.id.format_mph, R.id.format_mi, R.id.format_inhg};
-        for (int id : shown) {
-            assertTrue(units.getResources().getResourceEntryName(id), checked(units, id));
-        }
-        int[] chosen = {R.id.temp_c, R.id.format_24, R.id.temp_mm, R.id.format_knots, R.id.format_km, R.id.format_mmhg};
-        for (int id : chosen) {
-            click(units, id);
-        }
-        assertFalse("one speed unit is checked across both rows", checked(units, R.id.format_mph));
-        click(units, R.id.cmd_ok);
-        assertTrue(units.isFinishing());
-        UnitsSettings stored = data().getSettings().getUnits();
-        assertTrue(stored.isCelsius());
-        assertFalse(stored.is12Hour());
-        assertTrue(stored.isMillimeters());
-        assertEquals(5, stored.getWindUnit());
-        assertTrue(stored.isMetricDistance());
-        assertEquals(5, stored.getPressureUnit());
-        waitFor("the page to show the new units", () -> "mmHg".equals(text(details, R.id.pressure_unit)));
-        assertEquals("C", text(details, R.id.unit_real));
-
-        // the back arrow discards
-        click(hub, R.id.cmd_unit);
-        units = followStart(hub, UnitsActivity.class);
-        click(units, R.id.temp_f);
-        click(units, R.id.format_bar);
-        click(units, R.id.action_back);
-        assertTrue(units.isFinishing());
-        assertTrue(data().getSettings().getUnits().isCelsius());
-        assertEquals(5, data().getSettings().getUnits().getPressureUnit());
     }
 
     @Test

@@ -116,18 +116,6 @@ public class SunView extends View {
         invalidate();
     }
 
-    public String getStartTime() {
-        return startTime;
-    }
-
-    public String getEndTime() {
-        return endTime;
-    }
-
-    public String getCurrentTime() {
-        return currentTime;
-    }
-
     /** Minutes since midnight of "H:mm", or -1 when the text is not such a time. */
     static int toMinutes(String time) {
         if (time == null) return -1;
