@@ -7,7 +7,10 @@ public class FacebookAdRenderer extends MoPubStaticNativeAdRenderer {
         super(viewBinder);
     }
 
-    /** A ViewBinder of the Facebook layout: its title and text ids are kept, the others taken and not used. */
+    /**
+     * A ViewBinder of the Facebook layout: its title and text ids are kept, the others are taken
+     * and not used.
+     */
     public static class FacebookViewBinder extends ViewBinder {
         private FacebookViewBinder(ViewBinder.Builder builder) {
             super(builder);

@@ -24,7 +24,8 @@ public class MoPubNative {
 
     /**
      * Posts onNativeLoad to the main looper. The placeholder is a static MoPub ad, so the first
-     * registered MoPubStaticNativeAdRenderer renders it; failing that, the first renderer.
+     * registered MoPubStaticNativeAdRenderer (not the Facebook one built on it) renders it; failing
+     * that, the first renderer.
      */
     public void makeRequest() {
         MoPubAdRenderer chosen = null;
