@@ -20,7 +20,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -129,17 +128,6 @@ public class PageSectionsTest extends AppTestBase {
         MainSettingActivity settings = followStart(main, MainSettingActivity.class);
         settings.findViewById(R.id.cmd_unit).performClick();
         return followStart(settings, UnitsActivity.class);
-    }
-
-    private static void tap(Activity activity, int... ids) {
-        for (int id : ids) {
-            activity.findViewById(id).performClick();
-            idle(Duration.ZERO);
-        }
-    }
-
-    private static boolean checked(Activity activity, int id) {
-        return ((CompoundButton) activity.findViewById(id)).isChecked();
     }
 
     /** Minutes since midnight of "HH:mm". */
@@ -382,9 +370,9 @@ public class PageSectionsTest extends AppTestBase {
         for (int id : new int[] {R.id.temp_f, R.id.format_12, R.id.temp_in, R.id.format_mph, R.id.format_mi, R.id.format_inhg}) {
             assertTrue(units.getResources().getResourceEntryName(id), checked(units, id));
         }
-        tap(units, R.id.temp_c, R.id.format_24, R.id.temp_mm, R.id.format_knots, R.id.format_km, R.id.format_bar);
+        click(units, R.id.temp_c, R.id.format_24, R.id.temp_mm, R.id.format_knots, R.id.format_km, R.id.format_bar);
         assertFalse("one speed unit is checked across both rows", checked(units, R.id.format_mph));
-        tap(units, R.id.cmd_ok);
+        click(units, R.id.cmd_ok);
         assertTrue(units.isFinishing());
         UnitsSettings stored = repository.getSettings().getUnits();
         assertTrue(stored.isCelsius());
@@ -402,7 +390,7 @@ public class PageSectionsTest extends AppTestBase {
         assertEquals("" + Math.round(kmh / 1.852f), text(main, R.id.section_wind, R.id.wind_value));
         assertEquals("Knots", text(main, R.id.section_wind, R.id.wind_unit));
 
-        tap(openUnits(main), R.id.temp_f, R.id.format_12, R.id.format_fts, R.id.format_mmhg, R.id.cmd_ok);
+        click(openUnits(main), R.id.temp_f, R.id.format_12, R.id.format_fts, R.id.format_mmhg, R.id.cmd_ok);
         idle(Duration.ofMillis(500));
         assertEquals("" + Math.round(kmh / 3.6f / 0.3048f), text(main, R.id.section_wind, R.id.wind_value));
         assertEquals("Ft/s", text(main, R.id.section_wind, R.id.wind_unit));
@@ -411,7 +399,7 @@ public class PageSectionsTest extends AppTestBase {
         shoot(main, d, "section_details_other_units");
 
         units = openUnits(main);
-        tap(units, R.id.temp_c, R.id.format_bar, R.id.action_back);
+        click(units, R.id.temp_c, R.id.format_bar, R.id.action_back);
         assertTrue(units.isFinishing());
         assertFalse(repository.getSettings().getUnits().isCelsius());
         assertEquals(5, repository.getSettings().getUnits().getPressureUnit());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -43,11 +42,6 @@ public class SettingsTest extends AppTestBase {
     }
 
     /** Clicks as a user does: the click handlers ignore a second click until the looper runs. */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private GeocoderApi data() {
         return app.getComponent().dataComponent();
     }

@@ -1,12 +1,10 @@
 package com.core.imosys.ui.setting;
 
-import static com.core.imosys.ui.setting.SettingsTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.core.imosys.AppTestBase;
@@ -27,10 +25,6 @@ public class UnitsAndSectionsTest extends AppTestBase {
 
     private GeocoderApi data() {
         return app.getComponent().dataComponent();
-    }
-
-    private static boolean checked(android.app.Activity activity, int id) {
-        return ((CompoundButton) activity.findViewById(id)).isChecked();
     }
 
     /** The main screen with the current-location page's weather shown, and its settings hub. */
