@@ -95,8 +95,7 @@ public class NavigationAdapter extends RecyclerView.Adapter {
         @BindView(R.id.layout_delete)
         FrameLayout layout_delete;
         /**
-         * The unit is read once, when the holder is built. Holders made before a settings change
-         * keep the old unit.
+         * The unit is read again at each bind, so rows follow the settings setLocations gives.
          */
         boolean celsius = NavigationAdapter.this.config.getUnits().isCelsius();
 
@@ -106,29 +105,33 @@ public class NavigationAdapter extends RecyclerView.Adapter {
         }
 
         private void bindData(PlaceModel placeModel) {
-            // A null place or a missing temperature leaves the row as it is, so a recycled row
-            // keeps its old content.
+            celsius = NavigationAdapter.this.config.getUnits().isCelsius();
+            // A recycled row is cleared first: a place without a current temperature shows only
+            // its name.
+            bgImage.setImageResource(R.drawable.bg_weather_cloud);
+            todayDegreeValue.setText("");
+            unitReal.setText("");
+            iconWeather.setImageDrawable(null);
+            location.setText(placeModel != null ? placeModel.getName() : null);
             if (placeModel != null && placeModel.getCurrentTemperature() != null) {
 
                 bgImage.setImageResource(WeatherIconMapper.getBackgroundResource(NavigationAdapter.this.context, placeModel.getWeatherCode()));
                 unitReal.setText(celsius ? "C" : "F");
                 // The temperature is rounded to a whole number, so 21.5 shows as "22".
                 todayDegreeValue.setText((celsius ? Math.round(placeModel.getCurrentTemperature().getCelsius()) : Math.round(placeModel.getCurrentTemperature().getFahrenheit())) + "");
-                // The icon is only set for codes above zero. Otherwise the row keeps its previous
-                // image.
+                // The icon is only set for codes above zero.
                 if (placeModel.getWeatherCode() > 0) {
                     iconWeather.setImageResource(WeatherIconMapper.getIconResource(NavigationAdapter.this.context, placeModel.getWeatherCode(), true));
                 }
                 Logger.logWarning("Bind Data = " + placeModel.getName());
-                location.setText(placeModel.getName());
             }
         }
 
         @OnClick(R.id.layout_delete)
         public void onViewClicked() {
-            // Nothing happens when there is no listener. Otherwise the listener gets the item and
-            // its current adapter position.
-            if (listener != null) {
+            // Nothing happens when there is no listener, or while the row has no adapter position
+            // (the list is being redrawn). Otherwise the listener gets the item and its position.
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onItemClick(items.get(getAdapterPosition()), getAdapterPosition());
             }
         }

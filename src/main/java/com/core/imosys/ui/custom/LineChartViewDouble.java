@@ -80,8 +80,9 @@ public class LineChartViewDouble
         {
             if(yPos[i] == -1000) continue;
 
-            // Each point except the last draws the segment to the next one.
-            if(i < 5)
+            // Each point except the last draws the segment to the next one, unless that one is
+            // missing.
+            if(i < 5 && yPos[i + 1] != -1000)
             {
                 linePaint.setAlpha(255);
                 linePaint.setPathEffect(null);
@@ -132,16 +133,16 @@ public class LineChartViewDouble
 
     private void computeYRange()
     {
-        int minDay = tempDay[1];
-        int maxDay = tempDay[1];
+        int minDay = Integer.MAX_VALUE;
+        int maxDay = Integer.MIN_VALUE;
         for(int v : tempDay)
         {
             if(v == -1000) continue;
             minDay = v < minDay ? v : minDay;
             maxDay = v > maxDay ? v : maxDay;
         }
-        int minNight = tempNight[1];
-        int maxNight = tempNight[1];
+        int minNight = Integer.MAX_VALUE;
+        int maxNight = Integer.MIN_VALUE;
         for(int v : tempNight)
         {
             if(v == -1000) continue;

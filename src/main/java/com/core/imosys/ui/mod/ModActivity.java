@@ -30,7 +30,7 @@ public class ModActivity extends Activity {
         // Close this screen shortly after the weather reload has been started.
         new Handler().postDelayed(new Runnable() {
             @Override  public void run() {
-                if (!isFinishing() || !isDestroyed()) {
+                if (!isFinishing() && !isDestroyed()) {
                     finishAndRemoveTask();
                 }
             }

@@ -63,9 +63,9 @@ public class WindFullActivity extends BaseActivity implements WindFullView {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                // This overload can also fire for a failed sub-resource of the page, and any such
-                // error hides the whole map.
-                mWindRadar.setVisibility(View.GONE);
+                // This overload also fires for a failed sub-resource of the page; only a failed
+                // page hides the whole map.
+                if (request.isForMainFrame()) mWindRadar.setVisibility(View.GONE);
                 hideProgress();
             }
 

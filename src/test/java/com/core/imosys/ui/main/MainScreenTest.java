@@ -6,16 +6,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.core.imosys.AppTestBase;
+import com.core.imosys.service.WeatherService;
+import com.core.imosys.ui.custom.section.SectionHourlyView;
+import com.core.imosys.ui.custom.section.SectionPhotoView;
 import com.core.imosys.ui.daily.DailyActivity;
 import com.core.imosys.ui.detail.DetailFragment;
 import com.google.android.gms.location.places.ui.PlaceAutocompleteActivity;
@@ -28,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -37,6 +44,7 @@ import java.util.TimeZone;
 import lorrivan.DailyForecast;
 import lorrivan.PlaceModel;
 import lorrivan.TimeFormatter;
+import lorrivan.UnitsSettings;
 import lorrivan.WeatherIconMapper;
 
 /** The main screen: places pager and drawer, add, remove and refresh, and the page's top sections. */
@@ -179,6 +187,50 @@ public class MainScreenTest extends AppTestBase {
             assertEquals(WeatherIconMapper.getIconResource(main, place.getWeatherCode(), true),
                     shadowOf(((ImageView) row.findViewById(R.id.icon_weather)).getDrawable()).getCreatedFromResId());
         }
+
+        UnitsSettings units = repository.getSettings().getUnits();
+        repository.saveUnitsPreferences(false, units.is12Hour(), units.isMillimeters(), units.getWindUnit(),
+                units.isMetricDistance(), units.getPressureUnit());
+        waitFor("the drawer in Fahrenheit", () -> "F".equals(rowText(list, 0, R.id.unit_real)) && "F".equals(rowText(list, 1, R.id.unit_real)));
+        assertEquals("" + Math.round(places.get(1).getCurrentTemperature().getFahrenheit()), rowText(list, 1, R.id.today_degree_value));
+
+        // a second tap on Paris's delete while the list redraws does nothing
+        View delete = list.getChildAt(1).findViewById(R.id.layout_delete);
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        delete.performClick();
+        waitFor("one drawer row", () -> list.getChildCount() == 1);
+        assertEquals(1, repository.getSavedLocations().size());
+        // Rome's weather is not loaded yet: the row that showed Paris now shows Rome and no temperature
+        addThroughForm(main, "Rome", "41.90", "12.50");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("Rome", rowText(list, 1, R.id.location));
+        assertEquals("", rowText(list, 1, R.id.today_degree_value));
+    }
+
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
+    }
+
+    /** The header and hourly strip of a page bound before its place is stored show it once loaded. */
+    @Test
+    public void sectionsBoundBeforeTheirPlaceIsStoredShowItWhenLoaded() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SectionPhotoView header = new SectionPhotoView(host);
+        SectionHourlyView strip = new SectionHourlyView(host);
+        LinearLayout column = new LinearLayout(host);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.addView(header);
+        column.addView(strip);
+        host.setContentView(column);
+        header.attachSource(repository, "0");
+        strip.bindData(repository, "0");
+
+        repository.saveLocation(null, true);
+        app.startService(new Intent(app, WeatherService.class).putExtra("EXTRA_COMMAND", "EXTRA_CMD_LOAD_PAGE").putExtra("EXTRA_PAGE_ID", "0"));
+        RecyclerView hours = strip.findViewById(R.id.recycleview_hourly);
+        waitFor("the header and the hourly strip", () -> hours.getChildCount() > 0
+                && CITY.equals(((TextView) header.findViewById(R.id.place_label)).getText().toString()));
     }
 
     @Test

@@ -19,7 +19,10 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,8 +50,10 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import lorrivan.DailyForecast;
 import lorrivan.HourRecord;
@@ -261,11 +266,32 @@ public class PageSectionsTest extends AppTestBase {
         idle(Duration.ofSeconds(2));
         String full = shadowOf((WebView) map.findViewById(R.id.wind_radar)).getLastLoadedUrl();
         assertTrue(full, full.contains("lat=52.52&lon=13.405") && full.contains("overlay=wind"));
+        // one of the map's images failing leaves the map shown; the map page itself failing hides it
+        WebView mapView = map.findViewById(R.id.wind_radar);
+        shadowOf(mapView).getWebViewClient().onReceivedError(mapView, request(false), null);
+        assertEquals(View.VISIBLE, mapView.getVisibility());
+        shadowOf(mapView).getWebViewClient().onReceivedError(mapView, request(true), new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "host not found"; }
+        });
+        assertEquals(View.GONE, mapView.getVisibility());
 
         // back on the page, a second tap opens the map again
         map.finish();
         controller.pause().stop().restart().start().resume().windowFocusChanged(true);
         assertNotNull(tapToOpenMap(main, radar));
+    }
+
+    /** A GET the map page makes, for the page itself or for one of its parts. */
+    private static WebResourceRequest request(boolean mainFrame) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(mainFrame ? "https://embed.windy.com/" : "https://embed.windy.com/tile.png"); }
+            @Override public boolean isForMainFrame() { return mainFrame; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     private WindFullActivity tapToOpenMap(MainActivity main, WebView radar) {

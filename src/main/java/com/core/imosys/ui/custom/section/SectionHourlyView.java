@@ -68,7 +68,7 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
 
     /**
      * On a newer version, builds a fresh adapter and swaps it in. The horizontal layout manager
-     * set in loadData stays on the RecyclerView.
+     * set in inflateLayout stays on the RecyclerView.
      */
     private void refreshIfStale() {
         try {
@@ -108,11 +108,12 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
         assert inflater != null;
         View view = inflater.inflate(R.layout.section_hourly, this, true);
         ButterKnife.bind(this, view);
+        recycleviewHourly.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     }
 
     /**
-     * The adapter and layout manager are created only on the first call. Later calls only refresh
-     * the status text. A null place throws at getUpdatedAt and is swallowed.
+     * The adapter is created only on the first call. Later calls only refresh the status text. A
+     * null place throws at getUpdatedTime and is swallowed.
      */
     private void loadData() {
         try {
@@ -122,7 +123,6 @@ public class SectionHourlyView extends LinearLayout implements RealmChangeListen
                 forecastVersion = place.getUpdatedTime();
                 if (adapter == null) {
                     adapter = new HourlyAdapter(context, place.getHourlyForecasts(), settings);
-                    recycleviewHourly.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                     recycleviewHourly.setAdapter(adapter);
                 }
                 showCurrentStatus(place, settings);

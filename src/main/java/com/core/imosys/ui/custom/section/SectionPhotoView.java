@@ -240,13 +240,14 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     }
 
     /**
-     * The place name is kept only for the log line on detach.
+     * The place name is kept only for the log line on detach; a place not stored yet has none.
      */
     public void attachSource(GeocoderApi repository, String placeKey) {
         this.weatherRepository = repository;
         this.locationKey = placeKey;
-        this.placeName = repository.getPlace(locationKey).getName();
         if (this.weatherRepository != null) {
+            PlaceModel place = repository.getPlace(locationKey);
+            this.placeName = place != null ? place.getName() : null;
             this.weatherRepository.getRealm().addChangeListener(this);
             loadData();
         }
