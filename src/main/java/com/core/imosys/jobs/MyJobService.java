@@ -81,6 +81,8 @@ public class MyJobService extends JobService implements RealmChangeListener {
 
     @Override
     public void onDestroy() {
+        // A destroyed service no longer redraws the notification on data changes.
+        dataManager.getRealm().removeChangeListener(this);
         super.onDestroy();
         Log.i(logTag, "Service destroyed");
     }
@@ -88,8 +90,9 @@ public class MyJobService extends JobService implements RealmChangeListener {
     @Override
     public boolean onStartJob(JobParameters params) {
         loadAllPages();
-        // True tells the scheduler the job's work continues after this method returns.
-        return true;
+        // False tells the scheduler the job's work is done: the loaders it started run on their own
+        // and save what they load.
+        return false;
     }
 
     @Override

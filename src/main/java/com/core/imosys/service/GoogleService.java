@@ -62,6 +62,10 @@ public class GoogleService extends Service implements LocationListener {
         if (timer != null) {
             timer.cancel();
         }
+        // Stops the updates registered in onCreate.
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
     }
 
 

@@ -79,6 +79,8 @@ public class WeatherService extends Service implements RealmChangeListener {
 
     @Override
     public void onDestroy() {
+        // A destroyed service no longer redraws the notification on data changes.
+        dataManager.getRealm().removeChangeListener(this);
         super.onDestroy();
     }
 

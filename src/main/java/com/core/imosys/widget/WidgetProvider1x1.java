@@ -24,6 +24,12 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
 
     Repository repository;
 
+    /**
+     * Android hands each broadcast to a new instance, so the instance whose listener onUpdate last
+     * registered is kept here, for the next update or a delete to release.
+     */
+    private static WidgetProvider1x1 listening;
+
     private RemoteViews remoteViews;
     private ComponentName componentName;
     private Context context;
@@ -69,10 +75,11 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
-        // repository is only set by injection in onUpdate, so on an instance that never ran
-        // onUpdate it is null and no listener is removed.
-        if (repository != null && repository.getRealm() != null) {
-            repository.getRealm().removeChangeListener(this);
+        // This instance is new: the listener removed is that of the instance onUpdate last
+        // registered.
+        if (listening != null && listening.repository.getRealm() != null) {
+            listening.repository.getRealm().removeChangeListener(listening);
+            listening = null;
         }
     }
 
@@ -94,6 +101,9 @@ public class WidgetProvider1x1 extends AppWidgetProvider implements RealmChangeL
         // into the latest RemoteViews.
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_1x1);
         componentName = new ComponentName(context, WidgetProvider1x1.class);
+        // The instance of an earlier update stops listening; this one takes over.
+        if (listening != null) repository.getRealm().removeChangeListener(listening);
+        listening = this;
         // The listener keeps this receiver reachable from the Realm, which lets onChange run after
         // onUpdate has returned.
         repository.getRealm().addChangeListener(this);

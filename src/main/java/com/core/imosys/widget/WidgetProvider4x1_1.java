@@ -30,6 +30,12 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
 
     Repository repository;
 
+    /**
+     * Android hands each broadcast to a new instance, so the instance whose listener onUpdate last
+     * registered is kept here, for the next update or a delete to release.
+     */
+    private static WidgetProvider4x1_1 listening;
+
     private RemoteViews remoteViews;
     private ComponentName componentName;
     private Context context;
@@ -150,16 +156,18 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
 
-        if (repository != null && repository.getRealm() != null) {
-            repository.getRealm().removeChangeListener(this);
+        // This instance is new: the listener and timer stopped are those of the instance
+        // onUpdate last registered.
+        if (listening != null && listening.repository.getRealm() != null) {
+            listening.repository.getRealm().removeChangeListener(listening);
         }
         // Cancel refresh timer
-        if (refreshTimer != null) {
-            // Cancelling stops only the timer this instance started. Its thread ends once any
-            // running task finishes.
-            refreshTimer.cancel();
-            refreshTimer = null;
+        if (listening != null && listening.refreshTimer != null) {
+            // Its thread ends once any running task finishes.
+            listening.refreshTimer.cancel();
+            listening.refreshTimer = null;
         }
+        listening = null;
     }
 
     @Override
@@ -179,6 +187,12 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
         ((ApplicationImpl) context.getApplicationContext()).getComponent().injectWidgetProvider4x1_1(this);
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_1);
         componentName = new ComponentName(context, WidgetProvider4x1_1.class);
+        // The instance of an earlier update stops listening and ticking; this one takes over.
+        if (listening != null) {
+            repository.getRealm().removeChangeListener(listening);
+            if (listening.refreshTimer != null) listening.refreshTimer.cancel();
+        }
+        listening = this;
         // Registers for Realm changes so that later changes call updateWidget on this instance.
         repository.getRealm().addChangeListener(this);
 

@@ -24,6 +24,12 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
 
     Repository repository;
 
+    /**
+     * Android hands each broadcast to a new instance, so the instance whose listener onUpdate last
+     * registered is kept here, for the next update or a delete to release.
+     */
+    private static WidgetProvider4x1_2 listening;
+
     private RemoteViews remoteViews;
     private ComponentName componentName;
     private Context context;
@@ -143,10 +149,11 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
 
-        // repository is only set by injection in onUpdate, so on an instance that never ran
-        // onUpdate it is null and no listener is removed.
-        if (repository != null && repository.getRealm() != null) {
-            repository.getRealm().removeChangeListener(this);
+        // This instance is new: the listener removed is that of the instance onUpdate last
+        // registered.
+        if (listening != null && listening.repository.getRealm() != null) {
+            listening.repository.getRealm().removeChangeListener(listening);
+            listening = null;
         }
     }
 
@@ -169,6 +176,9 @@ public class WidgetProvider4x1_2 extends AppWidgetProvider implements RealmChang
         // from the layout defaults.
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_4x1_2);
         componentName = new ComponentName(context, WidgetProvider4x1_2.class);
+        // The instance of an earlier update stops listening; this one takes over.
+        if (listening != null) repository.getRealm().removeChangeListener(listening);
+        listening = this;
         // The listener keeps this receiver reachable from the Realm, which lets onChange redraw
         // after onUpdate has returned.
         repository.getRealm().addChangeListener(this);

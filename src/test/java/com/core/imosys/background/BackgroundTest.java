@@ -1,6 +1,7 @@
 package com.core.imosys.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.core.imosys.alarm.AlarmReloadReciver;
 import com.core.imosys.jobs.MyJobService;
@@ -26,6 +28,7 @@ import com.core.imosys.ui.mod.ModActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import io.realm.Realm;
@@ -64,7 +67,8 @@ public class BackgroundTest extends PlaceZeroTest {
         assertEquals(new ComponentName(app, MyJobService.class), pending.get(0).getService());
 
         long startedAt = System.currentTimeMillis();
-        Robolectric.buildService(MyJobService.class).create().get().onStartJob(null);
+        assertFalse("the job's work ends once its loads are started",
+                Robolectric.buildService(MyJobService.class).create().get().onStartJob(null));
         waitFor("every place reloaded", () -> loaded("0", startedAt - 1) && loaded(paris, 0));
     }
 
@@ -88,6 +92,15 @@ public class BackgroundTest extends PlaceZeroTest {
         throw new AssertionError("no broadcast " + action);
     }
 
+    private static Location location(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return location;
+    }
+
     @Test
     public void locationServicesBroadcastTheDeviceLocation() {
         Robolectric.buildService(FusedLocationService.class).create();
@@ -96,17 +109,21 @@ public class BackgroundTest extends PlaceZeroTest {
         assertEquals(LATITUDE, fused.getDoubleExtra("latutide", 0), 1e-9);
         assertEquals(LONGITUDE, fused.getDoubleExtra("longitude", 0), 1e-9);
 
-        Robolectric.buildService(GoogleService.class).create();
+        ServiceController<GoogleService> google = Robolectric.buildService(GoogleService.class).create();
         assertEquals(LATITUDE, lastBroadcast(GoogleService.receiverAction).getDoubleExtra("latutide", 0), 1e-9);
-        Location moved = new Location(LocationManager.GPS_PROVIDER);
-        moved.setLatitude(48.85);
-        moved.setLongitude(2.35);
-        moved.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(moved);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location(48.85, 2.35));
         shadowOf(Looper.getMainLooper()).idle();
         Intent update = lastBroadcast(GoogleService.receiverAction);
         assertEquals(48.85, update.getDoubleExtra("latutide", 0), 1e-9);
         assertEquals(2.35, update.getDoubleExtra("longitude", 0), 1e-9);
+
+        // a stopped service hears no more updates
+        google.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int sent = shadowOf(app).getBroadcastIntents().size();
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location(41.90, 12.50));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sent, shadowOf(app).getBroadcastIntents().size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.core.imosys.background;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import android.widget.TextView;
 
 import com.core.imosys.alarm.AlarmPreferences;
 import com.core.imosys.alarm.AlarmReceiver;
+import com.core.imosys.jobs.MyJobService;
+import com.core.imosys.service.WeatherService;
 import com.core.imosys.ui.dialog.daily.DailyDialog;
 import com.core.imosys.ui.main.MainActivity;
 import com.core.imosys.ui.notification.NotiAcitivity;
@@ -28,6 +31,7 @@ import com.weather.realtimeforecast.accuracy.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -95,6 +99,22 @@ public class NotificationTest extends PlaceZeroTest {
 
         screen.findViewById(R.id.sw_on_go).performClick();
         waitFor("the notification to go", () -> ongoingShown() == null);
+    }
+
+    /** The services that draw the ongoing notification stop drawing it once they are destroyed. */
+    @Test
+    public void destroyedServicesNoLongerRedrawTheOngoingNotification() {
+        repository.saveLocation(null, true);
+        repository.saveOngoingStatus(true);
+        ServiceController<WeatherService> weather = Robolectric.buildService(WeatherService.class).create();
+        ServiceController<MyJobService> job = Robolectric.buildService(MyJobService.class).create();
+        assertNotNull(ongoingShown());
+        weather.destroy();
+        job.destroy();
+        notifications().cancel(1001);
+        repository.saveStringPreference("0", "Potsdam");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ongoingShown());
     }
 
     @Test

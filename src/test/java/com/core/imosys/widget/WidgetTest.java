@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
@@ -116,6 +119,34 @@ public class WidgetTest extends PlaceZeroTest {
             assertEquals(degrees(hour.getTemperature().getCelsius()), text(widget, temps[i]));
             assertEquals(iconOf(hour.getIcon()), icon(widget, icons[i]));
         }
+    }
+
+    /**
+     * Android hands each widget broadcast to a new provider instance: after a later update, a
+     * deleted widget of each kind no longer follows the data.
+     */
+    @Test
+    public void deletedWidgetsStopFollowingTheDataAfterLaterUpdates() {
+        PlaceModel place = loadPlaceZero();
+        View small = place(WidgetProvider1x1.class, R.layout.widget_1x1);
+        View clock = place(WidgetProvider4x1_1.class, R.layout.widget_4x1_1);
+        View hourly = place(WidgetProvider4x1_2.class, R.layout.widget_4x1_2);
+        String hour = text(hourly, R.id.temp_value_1);
+        for (AppWidgetProvider provider : new AppWidgetProvider[] {new WidgetProvider1x1(), new WidgetProvider4x1_1(), new WidgetProvider4x1_2()}) {
+            int[] ids = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, provider.getClass()));
+            provider.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+        }
+        for (AppWidgetProvider provider : new AppWidgetProvider[] {new WidgetProvider1x1(), new WidgetProvider4x1_1(), new WidgetProvider4x1_2()}) {
+            int id = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, provider.getClass()))[0];
+            provider.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        }
+
+        UnitsSettings units = repository.getSettings().getUnits();
+        repository.saveUnitsPreferences(false, units.is12Hour(), units.isMillimeters(), units.getWindUnit(),
+                units.isMetricDistance(), units.getPressureUnit());
+        shadowOf(Looper.getMainLooper()).idle();
+        String celsius = degrees(place.getCurrentTemperature().getCelsius());
+        assertEquals(celsius + celsius + hour, text(small, R.id.current_temp) + text(clock, R.id.current_temp) + text(hourly, R.id.temp_value_1));
     }
 
     /** Widgets put on the home screen before the first load stay blank, then draw when it is saved. */
