@@ -27,6 +27,7 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.Locale;
 
 import lorrivan.DailyForecast;
@@ -126,19 +127,18 @@ public class WidgetTest extends PlaceZeroTest {
      * deleted widget of each kind no longer follows the data.
      */
     @Test
-    public void deletedWidgetsStopFollowingTheDataAfterLaterUpdates() {
+    public void deletedWidgetsStopFollowingTheDataAfterLaterUpdates() throws Exception {
         PlaceModel place = loadPlaceZero();
         View small = place(WidgetProvider1x1.class, R.layout.widget_1x1);
         View clock = place(WidgetProvider4x1_1.class, R.layout.widget_4x1_1);
         View hourly = place(WidgetProvider4x1_2.class, R.layout.widget_4x1_2);
         String hour = text(hourly, R.id.temp_value_1);
-        for (AppWidgetProvider provider : new AppWidgetProvider[] {new WidgetProvider1x1(), new WidgetProvider4x1_1(), new WidgetProvider4x1_2()}) {
-            int[] ids = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, provider.getClass()));
-            provider.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
-        }
-        for (AppWidgetProvider provider : new AppWidgetProvider[] {new WidgetProvider1x1(), new WidgetProvider4x1_1(), new WidgetProvider4x1_2()}) {
-            int id = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, provider.getClass()))[0];
-            provider.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        for (Class<? extends AppWidgetProvider> kind : List.of(WidgetProvider1x1.class, WidgetProvider4x1_1.class, WidgetProvider4x1_2.class)) {
+            int[] ids = AppWidgetManager.getInstance(app).getAppWidgetIds(new ComponentName(app, kind));
+            kind.getDeclaredConstructor().newInstance().onReceive(app,
+                    new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+            kind.getDeclaredConstructor().newInstance().onReceive(app,
+                    new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, ids[0]));
         }
 
         UnitsSettings units = repository.getSettings().getUnits();

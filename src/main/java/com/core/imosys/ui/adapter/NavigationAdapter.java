@@ -94,18 +94,14 @@ public class NavigationAdapter extends RecyclerView.Adapter {
         TextView location;
         @BindView(R.id.layout_delete)
         FrameLayout layout_delete;
-        /**
-         * The unit is read again at each bind, so rows follow the settings setLocations gives.
-         */
-        boolean celsius = NavigationAdapter.this.config.getUnits().isCelsius();
-
         private VHLocationView(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
 
         private void bindData(PlaceModel placeModel) {
-            celsius = NavigationAdapter.this.config.getUnits().isCelsius();
+            // The unit is read at each bind, so rows follow the settings setLocations gives.
+            boolean celsius = NavigationAdapter.this.config.getUnits().isCelsius();
             // A recycled row is cleared first: a place without a current temperature shows only
             // its name.
             bgImage.setImageResource(R.drawable.bg_weather_cloud);

@@ -18,8 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.core.imosys.AppTestBase;
-import com.core.imosys.service.WeatherService;
+import com.core.imosys.background.PlaceZeroTest;
 import com.core.imosys.ui.custom.section.SectionHourlyView;
 import com.core.imosys.ui.custom.section.SectionPhotoView;
 import com.core.imosys.ui.daily.DailyActivity;
@@ -48,7 +47,7 @@ import lorrivan.UnitsSettings;
 import lorrivan.WeatherIconMapper;
 
 /** The main screen: places pager and drawer, add, remove and refresh, and the page's top sections. */
-public class MainScreenTest extends AppTestBase {
+public class MainScreenTest extends PlaceZeroTest {
 
     private MainActivity open() {
         repository.incrementOpenCount();
@@ -226,8 +225,7 @@ public class MainScreenTest extends AppTestBase {
         header.attachSource(repository, "0");
         strip.bindData(repository, "0");
 
-        repository.saveLocation(null, true);
-        app.startService(new Intent(app, WeatherService.class).putExtra("EXTRA_COMMAND", "EXTRA_CMD_LOAD_PAGE").putExtra("EXTRA_PAGE_ID", "0"));
+        loadPlaceZero();
         RecyclerView hours = strip.findViewById(R.id.recycleview_hourly);
         waitFor("the header and the hourly strip", () -> hours.getChildCount() > 0
                 && CITY.equals(((TextView) header.findViewById(R.id.place_label)).getText().toString()));
