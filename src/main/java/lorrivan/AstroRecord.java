@@ -11,17 +11,17 @@ public class AstroRecord extends RealmObject {
     private float kilometers;
 
     // set from a reading whose metric value is in kilometres.
-    public void a(Measurement2 visibility) {
-        kilometers = (float) visibility.a().a();
+    public void setFrom(Measurement2 visibility) {
+        kilometers = (float) visibility.getMetric().getValue();
     }
 
     // set the visibility in kilometres.
-    public void a(float kilometers) {
+    public void setKilometers(float kilometers) {
         this.kilometers = kilometers;
     }
 
     // the record the UI reads.
-    public VisibilityRecord a() {
+    public VisibilityRecord toRecord() {
         return new VisibilityRecord(kilometers);
     }
 }

@@ -13,11 +13,11 @@ public class BaseModel {
     @SerializedName("Set")
     private String set;
 
-    public String a() {
+    public String getRise() {
         return rise;
     }
 
-    public String b() {
+    public String getSet() {
         return set;
     }
 }

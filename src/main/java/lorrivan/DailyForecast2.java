@@ -25,27 +25,27 @@ public class DailyForecast2 {
     private EntrySource night;
 
     // the ISO date-time with its UTC offset
-    public String a() {
+    public String getDate() {
         return date;
     }
 
-    public TemperatureRange b() {
+    public TemperatureRange getTemperature() {
         return temperature;
     }
 
-    public ApiModel c() {
+    public ApiModel getSun() {
         return sun;
     }
 
-    public MoonInfo d() {
+    public MoonInfo getMoon() {
         return moon;
     }
 
-    public EntrySource e() {
+    public EntrySource getDay() {
         return day;
     }
 
-    public EntrySource f() {
+    public EntrySource getNight() {
         return night;
     }
 }

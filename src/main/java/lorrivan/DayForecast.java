@@ -38,7 +38,7 @@ public class DayForecast extends RealmObject {
     }
 
     // maximum temperature for that day
-    public MeasureValue T_() {
+    public MeasureValue realmGet$high() {
         return high;
     }
 
@@ -46,17 +46,17 @@ public class DayForecast extends RealmObject {
     public DailyForecast toRecord() {
         // Each nested object is null-checked, so a DayForecast that was never populated converts
         // with nulls instead of throwing. Order is date, high, low, morning, evening, the
-        // precipitation a() value, then the validity record.
-        DailyForecast day = new DailyForecast(b(), T_() != null ? T_().a() : null,
-                d() != null ? d().a() : null, e() != null ? e().toRecord() : null,
-                f() != null ? f().toRecord() : null, g() != null ? g().a() : null,
-                h() != null ? h().toRecord() : null);
+        // precipitation record, then the validity record.
+        DailyForecast day = new DailyForecast(realmGet$date(), realmGet$high() != null ? realmGet$high().toRecord() : null,
+                realmGet$low() != null ? realmGet$low().toRecord() : null, realmGet$morning() != null ? realmGet$morning().toRecord() : null,
+                realmGet$evening() != null ? realmGet$evening().toRecord() : null, realmGet$precipitation() != null ? realmGet$precipitation().toRecord() : null,
+                realmGet$validity() != null ? realmGet$validity().toRecord() : null);
 
         return day;
     }
 
     // set the maximum temperature for that day
-    public void a(MeasureValue measure) {
+    public void realmSet$high(MeasureValue measure) {
         high = measure;
     }
 
@@ -65,19 +65,19 @@ public class DayForecast extends RealmObject {
      * above its assignment throws a NullPointerException on a fresh instance.
      */
     public void populateFrom(DailyForecast2 daily) {
-        a(daily.a());
-        a(new WeatherEntry());
-        e().copyFrom(daily.e());
-        a(new ValidityPeriod());
-        h().populateFrom(daily.d());
-        a(new PrecipitationEntry());
-        g().a(daily.c());
-        b(new WeatherEntry());
-        f().copyFrom(daily.f());
-        a(new MeasureValue());
-        T_().a(daily.b().getMaximum());
-        b(new MeasureValue());
-        d().a(daily.b().getMinimum());
+        realmSet$date(daily.getDate());
+        realmSet$morning(new WeatherEntry());
+        realmGet$morning().copyFrom(daily.getDay());
+        realmSet$validity(new ValidityPeriod());
+        realmGet$validity().populateFrom(daily.getMoon());
+        realmSet$precipitation(new PrecipitationEntry());
+        realmGet$precipitation().setFrom(daily.getSun());
+        realmSet$evening(new WeatherEntry());
+        realmGet$evening().copyFrom(daily.getNight());
+        realmSet$high(new MeasureValue());
+        realmGet$high().setFrom(daily.getTemperature().getMaximum());
+        realmSet$low(new MeasureValue());
+        realmGet$low().setFrom(daily.getTemperature().getMinimum());
 
     }
 
@@ -88,80 +88,80 @@ public class DayForecast extends RealmObject {
      * example, 37.6 becomes 38.
      */
     public void fillFrom(CurrentWeather current, int offset) {
-        a(current.formatTime(offset));
-        a(new WeatherEntry());
-        e().populate(current.getIconResource(), current.getSummary(),
+        realmSet$date(current.formatTime(offset));
+        realmSet$morning(new WeatherEntry());
+        realmGet$morning().populate(current.getIconResource(), current.getSummary(),
                 Math.round(current.getPrecipProbabilityPercent()));
-        a(new ValidityPeriod());
-        h().populate(current.getMoonPhaseDays(), current.getCurrentDateTime(), "xxx");
-        a(new PrecipitationEntry());
-        g().a(current.formatSunrise(offset), current.formatSunset(offset));
-        b(new WeatherEntry());
-        f().populate(current.getIconResource(), current.getSummary(),
+        realmSet$validity(new ValidityPeriod());
+        realmGet$validity().populate(current.getMoonPhaseDays(), current.getCurrentDateTime(), "xxx");
+        realmSet$precipitation(new PrecipitationEntry());
+        realmGet$precipitation().setRiseAndSet(current.formatSunrise(offset), current.formatSunset(offset));
+        realmSet$evening(new WeatherEntry());
+        realmGet$evening().populate(current.getIconResource(), current.getSummary(),
                 Math.round(current.getPrecipProbabilityPercent()));
-        a(new MeasureValue());
-        T_().a(current.getTemperatureHighFloat());
-        b(new MeasureValue());
-        d().a(current.getTemperatureLowFloat());
+        realmSet$high(new MeasureValue());
+        realmGet$high().setCelsius(current.getTemperatureHighFloat());
+        realmSet$low(new MeasureValue());
+        realmGet$low().setCelsius(current.getTemperatureLowFloat());
     }
 
     // populate forecast for the morning.
-    public void a(WeatherEntry entry) {
+    public void realmSet$morning(WeatherEntry entry) {
         morning = entry;
     }
 
     // details about the moon phase
-    public void a(ValidityPeriod period) {
+    public void realmSet$validity(ValidityPeriod period) {
         validity = period;
     }
 
     // details for sunset and sunrise.
-    public void a(PrecipitationEntry entry) {
+    public void realmSet$precipitation(PrecipitationEntry entry) {
         precipitation = entry;
     }
 
     // the date for this forecast.
-    public void a(String value) {
+    public void realmSet$date(String value) {
         date = value;
     }
 
     // the date for this forecast.
-    public String b() {
+    public String realmGet$date() {
         return date;
     }
 
     // minimum temperature from this forecast
-    public void b(MeasureValue measure) {
+    public void realmSet$low(MeasureValue measure) {
         low = measure;
     }
 
     // populate forecast for the evening
-    public void b(WeatherEntry entry) {
+    public void realmSet$evening(WeatherEntry entry) {
         evening = entry;
     }
 
     // minimum
-    public MeasureValue d() {
+    public MeasureValue realmGet$low() {
         return low;
     }
 
     // forecast for this morning.
-    public WeatherEntry e() {
+    public WeatherEntry realmGet$morning() {
         return morning;
     }
 
     // the forecast for this evening.
-    public WeatherEntry f() {
+    public WeatherEntry realmGet$evening() {
         return evening;
     }
 
     // sunset and sunrise details.
-    public PrecipitationEntry g() {
+    public PrecipitationEntry realmGet$precipitation() {
         return precipitation;
     }
 
     // the validity period holding the moon phase.
-    public ValidityPeriod h() {
+    public ValidityPeriod realmGet$validity() {
         return validity;
     }
 }

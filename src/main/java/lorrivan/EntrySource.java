@@ -21,23 +21,23 @@ public class EntrySource {
     @SerializedName("RainProbability")
     private int rainProbability;
 
-    public String a() {
+    public String getLongPhrase() {
         return longPhrase;
     }
 
-    public int b() {
+    public int getPrecipitationProbability() {
         return precipitationProbability;
     }
 
-    public int c() {
+    public int getRainProbability() {
         return rainProbability;
     }
 
-    public int d() {
+    public int getIcon() {
         return icon;
     }
 
-    public String e() {
+    public String getIconPhrase() {
         return iconPhrase;
     }
 }

@@ -34,14 +34,13 @@ public class FloatRange extends RealmObject {
     }
 
     // the low range entry.
-    public float Y_() {
-        // This getter pairs with the setter c(float), not with a method named Y.
+    public float realmGet$low() {
         return low;
     }
 
     // convert to record
     public FloatRecord toRecord() {
-        return new FloatRecord(b(), Y_(), d(), e(), f());
+        return new FloatRecord(realmGet$base(), realmGet$low(), realmGet$mid(), realmGet$high(), realmGet$peak());
     }
 
     // set range value from a scalar value.
@@ -49,60 +48,60 @@ public class FloatRange extends RealmObject {
         // The base (mbar) and mmHg are rounded to whole numbers, inHg and psi to two decimals and
         // bar to three. For example, 1013.25 gives 1013, 29.92 inHg, 14.7 psi, 1.013 bar and 760
         // mmHg.
-        b(Math.round(measurement));
-        c(Math.round(UnitConverter.hpaToInHg(measurement) * 100f) / 100f);
-        d(Math.round(UnitConverter.hpaToPsi(measurement) * 100f) / 100f);
-        e(Math.round(UnitConverter.toKilometers(measurement) * 1000f) / 1000f);
-        f(Math.round(UnitConverter.hpaToMmHg(measurement)));
+        realmSet$base(Math.round(measurement));
+        realmSet$low(Math.round(UnitConverter.hpaToInHg(measurement) * 100f) / 100f);
+        realmSet$mid(Math.round(UnitConverter.hpaToPsi(measurement) * 100f) / 100f);
+        realmSet$high(Math.round(UnitConverter.toKilometers(measurement) * 1000f) / 1000f);
+        realmSet$peak(Math.round(UnitConverter.hpaToMmHg(measurement)));
     }
 
     // set value from measurement object.
     public void setFromMeasurement(MeasureValue2 measurement) {
-        setFromScalar((float) measurement.a());
+        setFromScalar((float) measurement.getValue());
     }
 
     // rounded measurement in base unit,
-    public float b() {
+    public float realmGet$base() {
         return base;
     }
 
     // set base entry.
-    public void b(float value) {
+    public void realmSet$base(float value) {
         this.base = value;
     }
 
     // sets the low range entry.
-    public void c(float value) {
+    public void realmSet$low(float value) {
         this.low = value;
     }
 
     // the mid range entry.
-    public float d() {
+    public float realmGet$mid() {
         return mid;
     }
 
     // sets the mid range entry.
-    public void d(float value) {
+    public void realmSet$mid(float value) {
         this.mid = value;
     }
 
     // the high range entry.
-    public float e() {
+    public float realmGet$high() {
         return high;
     }
 
     // sets the high range entry.
-    public void e(float value) {
+    public void realmSet$high(float value) {
         this.high = value;
     }
 
     // the peak range entry.
-    public float f() {
+    public float realmGet$peak() {
         return peak;
     }
 
     // sets the peak range entry.
-    public void f(float value) {
+    public void realmSet$peak(float value) {
         this.peak = value;
     }
 }

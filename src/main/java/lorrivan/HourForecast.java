@@ -42,137 +42,134 @@ public class HourForecast extends RealmObject {
     }
 
     // the time stamp of this hour.
-    public long U_() {
+    public long realmGet$timestamp() {
         return timestamp;
     }
 
     // convert to record with constructor args
     public HourRecord toRecord() {
 
-        // Record order is timestamp, code, summary, temp, feels-like, the icon's a() value,
+        // Record order is timestamp, code, summary, temp, feels-like, the icon's record,
         // humidity, label. Nested values are null-checked.
-        HourRecord hour = new HourRecord(U_(), d(), e(),
-                f() != null ? f().a() : null,
-                g() != null ? g().a() : null,
-                h() != null ? h().a() : null,
-                i(), b());
+        HourRecord hour = new HourRecord(realmGet$timestamp(), realmGet$code(), realmGet$summary(),
+                realmGet$temp() != null ? realmGet$temp().toRecord() : null,
+                realmGet$feelsLike() != null ? realmGet$feelsLike().toRecord() : null,
+                realmGet$icon() != null ? realmGet$icon().toRecord() : null,
+                realmGet$humidity(), realmGet$label());
 
         return hour;
     }
 
     // set the code for this information.
-    public void a(int code) {
+    public void realmSet$code(int code) {
         this.code = code;
     }
 
 
     // set the timestamp of this entry.
-    public void a(long timestamp) {
+    public void realmSet$timestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
     // the temperature at the hour.
-    public void a(MeasureValue measurement) {
+    public void realmSet$temp(MeasureValue measurement) {
         temp = measurement;
     }
 
     // hour's icon for display.
-    public void a(Measurement measurement) {
+    public void realmSet$icon(Measurement measurement) {
         icon = measurement;
     }
 
     // copy values from an hour source
     public void populateFrom(HourSource hour, Realm realm) {
-        // The three a(...) calls pick their overload by the argument's type (int code, long
-        // timestamp, String label). A change in the return type of hour.a(), b() or c() silently
-        // redirects the write to another field.
-        a(hour.a());
-        a(hour.b());
-        a(hour.c());
-        b(hour.d());
+        realmSet$code(hour.getWeatherIcon());
+        realmSet$timestamp(hour.getEpochDateTime());
+        realmSet$label(hour.getDateTime());
+        realmSet$summary(hour.getIconPhrase());
         // createObject needs an open write transaction on this realm. Each nested value is created
         // and assigned before its getter is dereferenced.
-        a(realm.createObject(MeasureValue.class));
-        f().a(hour.e());
-        b(realm.createObject(MeasureValue.class));
-        g().a(hour.g());
-        a(realm.createObject(Measurement.class));
-        h().a(hour.h());
+        realmSet$temp(realm.createObject(MeasureValue.class));
+        realmGet$temp().setFrom(hour.getTemperature());
+        realmSet$feelsLike(realm.createObject(MeasureValue.class));
+        realmGet$feelsLike().setFrom(hour.getRealFeelTemperature());
+        realmSet$icon(realm.createObject(Measurement.class));
+        realmGet$icon().setFrom(hour.getWind());
         // Humidity is stored as a whole number; for example, 64.5 is rounded to 65.
-        b(Math.round(hour.f()));
+        realmSet$humidity(Math.round(hour.getPrecipitationProbability()));
     }
 
     // fill the values from current weather data.
     public void fillFrom(CurrentWeather current, Realm realm, int offset) {
         // The label is the time formatted with the given offset, while the timestamp is taken
         // unchanged from getTime.
-        a(current.formatTime(offset));
-        a(current.getTime());
-        a(current.getIconResource());
-        b(current.getSummary());
-        a(realm.createObject(MeasureValue.class));
-        f().a((float) current.getTemperature());
-        b(realm.createObject(MeasureValue.class));
-        g().a((float) current.getApparentTemperature());
-        a(realm.createObject(Measurement.class));
-        h().a(current.getWindSpeed(), current.getWindDirection());
+        realmSet$label(current.formatTime(offset));
+        realmSet$timestamp(current.getTime());
+        realmSet$code(current.getIconResource());
+        realmSet$summary(current.getSummary());
+        realmSet$temp(realm.createObject(MeasureValue.class));
+        realmGet$temp().setCelsius((float) current.getTemperature());
+        realmSet$feelsLike(realm.createObject(MeasureValue.class));
+        realmGet$feelsLike().setCelsius((float) current.getApparentTemperature());
+        realmSet$icon(realm.createObject(Measurement.class));
+        realmGet$icon().setSpeedAndDirection(current.getWindSpeed(), current.getWindDirection());
         // The humidity field receives the rounded precipitation percentage here.
-        b(Math.round(current.getPrecipProbabilityPercent()));
+        realmSet$humidity(Math.round(current.getPrecipProbabilityPercent()));
     }
 
     // the time represented by this entry.
-    public void a(String value) {
+    public void realmSet$label(String value) {
         label = value;
     }
 
     //  the label for this information.
-    public String b() {
+    public String realmGet$label() {
         return label;
     }
 
     // the humidity level for this hour
-    public void b(int value) {
+    public void realmSet$humidity(int value) {
         humidity = value;
     }
 
     // the "feels like" temperature for that hour
-    public void b(MeasureValue measurement) {
+    public void realmSet$feelsLike(MeasureValue measurement) {
         feelsLike = measurement;
     }
 
     // the weather details for this hour.
-    public void b(String value) {
+    public void realmSet$summary(String value) {
         summary = value;
     }
 
     // the code for this information.
-    public int d() {
+    public int realmGet$code() {
         return code;
     }
 
     // the weather details for this hour
-    public String e()
+    public String realmGet$summary()
     {
         return summary;
     }
 
     // the temperature at that hour
-    public MeasureValue f() {
+    public MeasureValue realmGet$temp() {
         return temp;
     }
 
     // the temperature value indicating the feels of the hour
-    public MeasureValue g() {
+    public MeasureValue realmGet$feelsLike() {
         return feelsLike;
     }
 
     // the icon representing the hour's weather information
-    public Measurement h() {
+    public Measurement realmGet$icon() {
         return icon;
     }
 
     // the humidity level for this hour.
-    public int i() {
+    public int realmGet$humidity() {
         return humidity;
     }
 }

@@ -31,39 +31,39 @@ public class HourSource {
     private float precipitationProbability;
 
     // the icon code
-    public int a() {
+    public int getWeatherIcon() {
         return weatherIcon;
     }
 
     // the time in epoch seconds
-    public long b() {
+    public long getEpochDateTime() {
         return epochDateTime;
     }
 
     // the ISO date-time with its UTC offset
-    public String c() {
+    public String getDateTime() {
         return dateTime;
     }
 
     // the icon phrase
-    public String d() {
+    public String getIconPhrase() {
         return iconPhrase;
     }
 
-    public MeasureValue2 e() {
+    public MeasureValue2 getTemperature() {
         return temperature;
     }
 
     // the chance of precipitation in percent
-    public float f() {
+    public float getPrecipitationProbability() {
         return precipitationProbability;
     }
 
-    public MeasureValue2 g() {
+    public MeasureValue2 getRealFeelTemperature() {
         return realFeelTemperature;
     }
 
-    public WindDetail h() {
+    public WindDetail getWind() {
         return wind;
     }
 }

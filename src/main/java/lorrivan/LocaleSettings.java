@@ -12,7 +12,7 @@ public class LocaleSettings extends RealmObject
     private String locale;
 
     /**
-     * Every new instance starts at "en-us". setLocale and b(String) store the given value
+     * Every new instance starts at "en-us". setLocale and realmSet$locale store the given value
      * unchanged, null included.
      */
     public LocaleSettings()
@@ -24,29 +24,29 @@ public class LocaleSettings extends RealmObject
         }
 
         // set english as the default locale
-        b("en-us");
+        realmSet$locale("en-us");
     }
 
     // convert to local model representation
     public LocaleRecord toRecord()
     {
-        return new LocaleRecord(b());
+        return new LocaleRecord(realmGet$locale());
     }
 
     // the present locale for this application
     public void setLocale(String value)
     {
-        b(value);
+        realmSet$locale(value);
     }
 
     // the present locale for this app.
-    public String b()
+    public String realmGet$locale()
     {
         return locale;
     }
 
     // set the present locale for this application.
-    public void b(String locale)
+    public void realmSet$locale(String locale)
     {
         this.locale = locale;
     }

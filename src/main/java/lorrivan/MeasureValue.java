@@ -11,17 +11,17 @@ public class MeasureValue extends RealmObject {
     private float celsius;
 
     // set the temperature in degrees Celsius.
-    public void a(float celsius) {
+    public void setCelsius(float celsius) {
         this.celsius = celsius;
     }
 
     // set the temperature from a metric reading.
-    public void a(MeasureValue2 metric) {
-        this.celsius = (float) metric.a();
+    public void setFrom(MeasureValue2 metric) {
+        this.celsius = (float) metric.getValue();
     }
 
     // the record the UI reads.
-    public Temperature a() {
+    public Temperature toRecord() {
         return new Temperature(celsius);
     }
 }

@@ -9,7 +9,7 @@ public class MeasureValue2 {
     @SerializedName("Value")
     private double value;
 
-    public double a() {
+    public double getValue() {
         return value;
     }
 }

@@ -14,25 +14,25 @@ public class Measurement extends RealmObject {
     private String direction;
 
     // set from a current-conditions wind (metric speed).
-    public void a(WindInfo wind) {
-        speed = (float) wind.getSpeed().a().a();
+    public void setFrom(WindInfo wind) {
+        speed = (float) wind.getSpeed().getMetric().getValue();
         direction = wind.getDirection().getLocalized();
     }
 
     // set from an hourly wind (speed asked in metric units).
-    public void a(WindDetail wind) {
-        speed = (float) wind.getSpeed().a();
+    public void setFrom(WindDetail wind) {
+        speed = (float) wind.getSpeed().getValue();
         direction = wind.getDirection().getLocalized();
     }
 
     // set from a speed in km/h and a direction.
-    public void a(float speedKmh, String direction) {
+    public void setSpeedAndDirection(float speedKmh, String direction) {
         this.speed = speedKmh;
         this.direction = direction;
     }
 
     // the record the UI reads.
-    public Wind a() {
+    public Wind toRecord() {
         return new Wind(speed, direction);
     }
 }

@@ -9,7 +9,7 @@ public class Measurement2 {
     @SerializedName("Metric")
     private MeasureValue2 metric;
 
-    public MeasureValue2 a() {
+    public MeasureValue2 getMetric() {
         return metric;
     }
 }

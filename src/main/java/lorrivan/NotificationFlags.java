@@ -42,9 +42,7 @@ public class NotificationFlags extends RealmObject
     private boolean visibility;
 
     /**
-     * Setter and getter letters are offset by one. a(boolean) pairs with b(), b(boolean) with
-     * S_(), c(boolean) with d(), and so on up to k(boolean) with l(). All eleven flags start true,
-     * wind included.
+     * All eleven flags start true, wind included.
      */
     public NotificationFlags()
     {
@@ -55,41 +53,41 @@ public class NotificationFlags extends RealmObject
         }
 
         // notifications are enabled by default
-        a(true);
+        realmSet$alerts(true);
 
         // sound notification is enabled by default
-        b(true);
+        realmSet$sound(true);
 
         // vibration is enabled by default
-        c(true);
+        realmSet$vibrate(true);
 
         // daily notification is enabled by default
-        e(true);
+        realmSet$daily(true);
 
         // light notification is enabled by default
-        d(true);
+        realmSet$light(true);
 
         // rain warning is enabled by default
-        f(true);
+        realmSet$rain(true);
 
         // wind warning is enabled by default
-        g(true);
+        realmSet$wind(true);
 
         // UV warning is enabled by default
-        h(true);
+        realmSet$uv(true);
 
         // humidity warning is enabled by default
-        i(true);
+        realmSet$humidity(true);
 
         // visibility warning is enabled by default
-        k(true);
+        realmSet$visibility(true);
 
         // pressure warning is enabled by default
-        j(true);
+        realmSet$pressure(true);
     }
 
     // if the sound notification is enabled
-    public boolean S_()
+    public boolean realmGet$sound()
     {
         return sound;
     }
@@ -99,11 +97,11 @@ public class NotificationFlags extends RealmObject
     {
         // Record order is alerts, sound, vibrate, light, daily, rain, wind, uv, humidity,
         // pressure, visibility. Light comes before daily here, unlike in update's parameters.
-        return new NotificationRecord(b(), S_(), d(), e(), f(), g(), h(), i(), j(), k(), l());
+        return new NotificationRecord(realmGet$alerts(), realmGet$sound(), realmGet$vibrate(), realmGet$light(), realmGet$daily(), realmGet$rain(), realmGet$wind(), realmGet$uv(), realmGet$humidity(), realmGet$pressure(), realmGet$visibility());
     }
 
     // enables or disables notifications
-    public void a(boolean value)
+    public void realmSet$alerts(boolean value)
     {
         this.alerts = value;
     }
@@ -113,145 +111,143 @@ public class NotificationFlags extends RealmObject
                        boolean uv, boolean humidity, boolean pressure, boolean visibility)
     {
         // update the main flags first
-        a(alerts);
+        realmSet$alerts(alerts);
 
         // enable the sub notifications
-        b(sound);
-        c(vibrate);
-        // e(boolean) stores daily and d(boolean) stores light, so these two calls are not in
-        // setter-letter order.
-        e(daily);
-        d(light);
-        f(rain);
-        // Wind has no parameter, so update cannot turn it back on; only a direct g(true) can.
-        g(false);
-        h(uv);
-        i(humidity);
-        j(pressure);
-        k(visibility);
+        realmSet$sound(sound);
+        realmSet$vibrate(vibrate);
+        realmSet$daily(daily);
+        realmSet$light(light);
+        realmSet$rain(rain);
+        // Wind has no parameter, so update cannot turn it back on; only a direct realmSet$wind(true) can.
+        realmSet$wind(false);
+        realmSet$uv(uv);
+        realmSet$humidity(humidity);
+        realmSet$pressure(pressure);
+        realmSet$visibility(visibility);
     }
 
     // sets if the user should be notified with a sound alert
-    public void b(boolean value)
+    public void realmSet$sound(boolean value)
     {
         this.sound = value;
     }
 
     // the state of the notifications.
-    public boolean b()
+    public boolean realmGet$alerts()
     {
         return alerts;
     }
 
     // if notifications should vibrate the device or not
-    public void c(boolean value)
+    public void realmSet$vibrate(boolean value)
     {
         this.vibrate = value;
     }
 
     // whether notifications should flash a light
-    public void d(boolean value)
+    public void realmSet$light(boolean value)
     {
         this.light = value;
     }
 
     // if vibration notifications are enabled or not
-    public boolean d()
+    public boolean realmGet$vibrate()
     {
         return vibrate;
     }
 
     // sets whether a notification for daily weather report should be
     // displayed.
-    public void e(boolean value)
+    public void realmSet$daily(boolean value)
     {
         this.daily = value;
     }
 
     // if the light notifications are enabled or not
-    public boolean e()
+    public boolean realmGet$light()
     {
         return light;
     }
 
     // set's whether a notification for the chance of rain should be
     // displayed.
-    public void f(boolean value)
+    public void realmSet$rain(boolean value)
     {
         this.rain = value;
     }
 
     // if daily notifications are enabled or not
-    public boolean f()
+    public boolean realmGet$daily()
     {
         return daily;
     }
 
     // set's whether a notification for the strength of wind should be
     // displayed.
-    public void g(boolean value)
+    public void realmSet$wind(boolean value)
     {
         this.wind = value;
     }
 
     // whether notification for chance of rain are enabled or not
-    public boolean g()
+    public boolean realmGet$rain()
     {
         return rain;
     }
 
     // set's whether a notification for the UV index should be
     // displayed.
-    public void h(boolean value)
+    public void realmSet$uv(boolean value)
     {
         this.uv = value;
     }
 
     // if notification for wind are enabled or not
-    public boolean h()
+    public boolean realmGet$wind()
     {
         return wind;
     }
 
     // sets whether notifications for the humidity level should be displayed.
-    public void i(boolean value)
+    public void realmSet$humidity(boolean value)
     {
         this.humidity = value;
     }
 
     // if UV weather notifications are enabled or not
-    public boolean i()
+    public boolean realmGet$uv()
     {
         return uv;
     }
 
     // sets whether notification for the pressure level should
     // be shown
-    public void j(boolean value)
+    public void realmSet$pressure(boolean value)
     {
         this.pressure = value;
     }
 
     // if humidity notifications are enabled or not
-    public boolean j()
+    public boolean realmGet$humidity()
     {
         return humidity;
     }
 
     // sets if notification for the level of visibility should be displayed.
-    public void k(boolean value)
+    public void realmSet$visibility(boolean value)
     {
         this.visibility = value;
     }
 
     // if pressure notifications are enabled or not
-    public boolean k()
+    public boolean realmGet$pressure()
     {
         return pressure;
     }
 
     // if visibility notification are enabled or not
-    public boolean l()
+    public boolean realmGet$visibility()
     {
         return visibility;
     }

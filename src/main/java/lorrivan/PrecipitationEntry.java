@@ -11,19 +11,19 @@ public class PrecipitationEntry extends RealmObject {
     private String set;
 
     // set from a daily forecast's sun.
-    public void a(ApiModel sun) {
-        rise = sun.a();
-        set = sun.b();
+    public void setFrom(ApiModel sun) {
+        rise = sun.getRise();
+        set = sun.getSet();
     }
 
     // set the sunrise and sunset times.
-    public void a(String rise, String set) {
+    public void setRiseAndSet(String rise, String set) {
         this.rise = rise;
         this.set = set;
     }
 
     // the record the UI reads.
-    public SunRecord a() {
+    public SunRecord toRecord() {
         return new SunRecord(rise, set);
     }
 }

@@ -18,8 +18,8 @@ public class RefreshSettings extends RealmObject {
     private boolean wifiOnly;
 
     /**
-     * Defaults are disabled, an 8 hour interval and no Wi-Fi restriction. There is no a(int), so
-     * the literal 8 widens to long.
+     * Defaults are disabled, an 8 hour interval and no Wi-Fi restriction. The literal 8 widens
+     * to long.
      */
     public RefreshSettings() {
         // lets a Realm proxy set up its object context before the defaults are written
@@ -28,59 +28,58 @@ public class RefreshSettings extends RealmObject {
         }
 
         // weather update is disabled by default.
-        c(false);
+        realmSet$enabled(false);
 
         // updates are scheduled every 8 hours
-        a(8);
+        realmSet$intervalHours(8);
 
         // refreshing is not restricted to wifi
-        d(false);
+        realmSet$wifiOnly(false);
     }
 
     // the interval in hours for updating.
-    public long X_() {
+    public long realmGet$intervalHours() {
         return intervalHours;
     }
 
     // convert to record class for writing into db.
     public RefreshRecord toRecord() {
         // Arguments are passed as enabled, the interval in hours, then wifiOnly.
-        return new RefreshRecord(b(), X_(), d());
+        return new RefreshRecord(realmGet$enabled(), realmGet$intervalHours(), realmGet$wifiOnly());
     }
 
     // set the preferred update interval between updates.
-    public void a(long value) {
+    public void realmSet$intervalHours(long value) {
         this.intervalHours = value;
     }
 
     // saves the state of this preference.
     public void setEnabled(boolean state) {
-        // This is a named wrapper for c(boolean); the interval has only the a(long) setter.
-        c(state);
+        realmSet$enabled(state);
     }
 
     // saves whether or not to enable refresh only on wifi
     public void setWifiOnly(boolean state) {
-        d(state);
+        realmSet$wifiOnly(state);
     }
 
     // if weather update is enabled or not
-    public boolean b() {
+    public boolean realmGet$enabled() {
         return enabled;
     }
 
     // enables or disables weather refresh.
-    public void c(boolean value) {
+    public void realmSet$enabled(boolean value) {
         this.enabled = value;
     }
 
     // if refreshing is done on only wifi
-    public void d(boolean value) {
+    public void realmSet$wifiOnly(boolean value) {
         this.wifiOnly = value;
     }
 
     // if this refresh is done on wifi only.
-    public boolean d() {
+    public boolean realmGet$wifiOnly() {
         return wifiOnly;
     }
 }

@@ -55,7 +55,7 @@ public class SettingsRecord extends RealmObject {
 
     // the refresh interval in minutes
     public void setUpdateFrequency(int minutes) {
-        sync.a(minutes);
+        sync.realmSet$intervalMinutes(minutes);
         changed();
     }
 
@@ -66,7 +66,7 @@ public class SettingsRecord extends RealmObject {
 
     // the daily notification switch
     public void setTimeFlag(boolean enabled) {
-        sync.b(enabled);
+        sync.realmSet$enabled(enabled);
         changed();
     }
 

@@ -18,9 +18,7 @@ public class SyncSettings extends RealmObject
     private boolean wifiOnly;
 
     /**
-     * The overloads are picked by argument type: a(boolean) sets wifiOnly and a(int) sets the
-     * interval, so a(false) and a(60) write different fields. Every new instance starts disabled,
-     * unrestricted and at 60 minutes.
+     * Every new instance starts disabled, unrestricted and at 60 minutes.
      */
     public SyncSettings()
     {
@@ -31,17 +29,17 @@ public class SyncSettings extends RealmObject
         }
 
         // do not restrict the sync to wi-fi.
-        a(false);
+        realmSet$wifiOnly(false);
 
         // disable cloud sync right away, unless the user explicitly enables it.
-        b(false);
+        realmSet$enabled(false);
 
         // perform the sync every hour.
-        a(60);
+        realmSet$intervalMinutes(60);
     }
 
     // if cloud sync is enabled.
-    public boolean P_()
+    public boolean realmGet$enabled()
     {
         return enabled;
     }
@@ -50,35 +48,35 @@ public class SyncSettings extends RealmObject
     public SyncRecord toRecord()
     {
         // Arguments are passed as wifiOnly, enabled, then the interval in minutes.
-        return new SyncRecord(b(), P_(), d());
+        return new SyncRecord(realmGet$wifiOnly(), realmGet$enabled(), realmGet$intervalMinutes());
     }
 
     // sets the minimum interval in minutes of synchronisation
-    public void a(int minutes)
+    public void realmSet$intervalMinutes(int minutes)
     {
         this.intervalMinutes = minutes;
     }
 
     // sets whether cloud sync is only done on wireless connections.
-    public void a(boolean value)
+    public void realmSet$wifiOnly(boolean value)
     {
         this.wifiOnly = value;
     }
 
     // enable or disable cloud sync.
-    public void b(boolean value)
+    public void realmSet$enabled(boolean value)
     {
         this.enabled = value;
     }
 
     // if cloud sync is only enabled on wireless connections.
-    public boolean b()
+    public boolean realmGet$wifiOnly()
     {
         return wifiOnly;
     }
 
     // the minimum interval in minutes between synchronisations.
-    public int d()
+    public int realmGet$intervalMinutes()
     {
         return intervalMinutes;
     }

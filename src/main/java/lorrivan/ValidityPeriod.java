@@ -39,44 +39,44 @@ public class ValidityPeriod extends RealmObject {
 
     // set the code
     private void setCode(int code) {
-        a(code);
+        realmSet$code(code);
     }
 
     // set the name
     private void setName(String name) {
-        a(name);
+        realmSet$name(name);
     }
 
     // set the zone
     private void setZone(String zone) {
-        c(zone);
+        realmSet$zone(zone);
     }
 
     // set the validity start date.
     private void setStartDate(String date) {
-        d(date);
+        realmSet$startDate(date);
     }
 
     // set the validity end date.
     private void setEndDate(String date) {
-        e(date);
+        realmSet$endDate(date);
     }
 
     // a short label.
-    public String W_() {
+    public String realmGet$label() {
         return label;
     }
 
     /**
-     * Record order is name, label, code, zone, start, end. Within this class only b(String) writes
+     * Record order is name, label, code, zone, start, end. Within this class only realmSet$label writes
      * label, so populate and populateFrom leave it null.
      */
     public ValidityRecord toRecord() {
-        return new ValidityRecord(b(), W_(), d(), e(), f(), g());
+        return new ValidityRecord(realmGet$name(), realmGet$label(), realmGet$code(), realmGet$zone(), realmGet$startDate(), realmGet$endDate());
     }
 
     // set the code
-    public void a(int code) {
+    public void realmSet$code(int code) {
         this.code = code;
     }
 
@@ -93,62 +93,62 @@ public class ValidityPeriod extends RealmObject {
 
     // populate the details of validity for a moon phase.
     public void populateFrom(MoonInfo info) {
-        // The moon age becomes the code, the phase becomes the zone, and info.a() becomes the
+        // The moon age becomes the code, the phase becomes the zone, and the moonrise becomes the
         // name. The dates are the same fixed values as in populate.
         setCode(info.getAge());
         setStartDate("2018-10-10");
         setEndDate("2018-10-26");
-        setName(info.a());
+        setName(info.getRise());
         setZone(info.getPhase());
     }
 
     // the name of this period
-    public void a(String value) {
+    public void realmSet$name(String value) {
         name = value;
     }
 
     // the name of this period
-    public String b() {
+    public String realmGet$name() {
         return name;
     }
 
     // a short label for this period
-    public void b(String value) {
+    public void realmSet$label(String value) {
         label = value;
     }
 
     // the zone for which this period is valid
-    public void c(String value) {
+    public void realmSet$zone(String value) {
         zone = value;
     }
 
     // the code of this period
-    public int d() {
+    public int realmGet$code() {
         return code;
     }
 
     // saves the start date for this period.
-    public void d(String value) {
+    public void realmSet$startDate(String value) {
         startDate = value;
     }
 
     // the zone for which this period is valid
-    public String e() {
+    public String realmGet$zone() {
         return zone;
     }
 
     // saves the end date for this period.
-    public void e(String value) {
+    public void realmSet$endDate(String value) {
         endDate = value;
     }
 
     // the date the validity period begins.
-    public String f() {
+    public String realmGet$startDate() {
         return startDate;
     }
 
     // the date the validity period ends.
-    public String g() {
+    public String realmGet$endDate() {
         return endDate;
     }
 }

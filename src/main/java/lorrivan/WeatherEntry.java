@@ -41,43 +41,43 @@ public class WeatherEntry extends RealmObject {
     private void setTitle(String title) {
         // The private setters go through the interface setters, so a managed proxy's overridden
         // accessors are used for the write.
-        a(title);
+        realmSet$title(title);
     }
 
     // set the rank for this entry.
     private void setRank(int rank) {
-        a(rank);
+        realmSet$rank(rank);
     }
 
     // set the summary attribute of this entry.
     private void setSummary(String summary) {
-        b(summary);
+        realmSet$summary(summary);
     }
 
     // set the minimum temperature attribute of this entry.
     private void setMinTemp(int minTemp) {
-        b(minTemp);
+        realmSet$minTemp(minTemp);
     }
 
     // set the maximum temperature attribute of this entry.
     private void setMaxTemp(int maxTemp) {
-        c(maxTemp);
+        realmSet$maxTemp(maxTemp);
     }
 
     // the title attribute of this entry.
-    public String R_() {
+    public String realmGet$title() {
         return title;
     }
 
     // converts to the record model
     public EntryRecord toRecord() {
-        // Record order is rank, title, summary, min, max, then the icon's a() value; a missing
+        // Record order is rank, title, summary, min, max, then the icon's record; a missing
         // icon gives null instead of throwing.
-        return new EntryRecord(b(), R_(), d(), e(), f(), g() != null ? g().a() : null);
+        return new EntryRecord(realmGet$rank(), realmGet$title(), realmGet$summary(), realmGet$minTemp(), realmGet$maxTemp(), realmGet$icon() != null ? realmGet$icon().toRecord() : null);
     }
 
     // set the rank for this entry.
-    public void a(int rank) {
+    public void realmSet$rank(int rank) {
         this.rank = rank;
     }
 
@@ -93,62 +93,62 @@ public class WeatherEntry extends RealmObject {
     }
 
     // set the icon
-    public void a(Measurement measurement) {
+    public void realmSet$icon(Measurement measurement) {
         icon = measurement;
     }
 
     // directly copy the values from the source
     public void copyFrom(EntrySource source) {
         // The icon is not copied; it keeps its previous value, which is null for a new entry.
-        setRank(source.d());
-        setTitle(source.e());
-        setSummary(source.a());
-        setMinTemp(source.b());
-        setMaxTemp(source.c());
+        setRank(source.getIcon());
+        setTitle(source.getIconPhrase());
+        setSummary(source.getLongPhrase());
+        setMinTemp(source.getPrecipitationProbability());
+        setMaxTemp(source.getRainProbability());
     }
 
     // The title of this entry.
-    public void a(String value) {
+    public void realmSet$title(String value) {
         title = value;
     }
 
     // the rank of this entry.
-    public int b() {
+    public int realmGet$rank() {
         return rank;
     }
 
     // set the minimum temperature of this entry.
-    public void b(int minTemp) {
+    public void realmSet$minTemp(int minTemp) {
         this.minTemp = minTemp;
     }
 
     // set the text summary description for this entry.
-    public void b(String summary) {
+    public void realmSet$summary(String summary) {
         this.summary = summary;
     }
 
     // set the maximum temperature for this entry.
-    public void c(int maxTemp) {
+    public void realmSet$maxTemp(int maxTemp) {
         this.maxTemp = maxTemp;
     }
 
     // the text summary description for this entry.
-    public String d() {
+    public String realmGet$summary() {
         return summary;
     }
 
     // minimum temperature
-    public int e() {
+    public int realmGet$minTemp() {
         return minTemp;
     }
 
     // maximum temperature
-    public int f() {
+    public int realmGet$maxTemp() {
         return maxTemp;
     }
 
     // the icon for the high level summary for this part of day
-    public Measurement g() {
+    public Measurement realmGet$icon() {
         return icon;
     }
 }

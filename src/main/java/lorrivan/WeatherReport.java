@@ -91,11 +91,11 @@ public class WeatherReport extends RealmObject {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
-        a(System.currentTimeMillis());
+        realmSet$createDate(System.currentTimeMillis());
     }
 
     // the country of this report
-    public String V_()
+    public String realmGet$country()
     {
         return country;
     }
@@ -108,26 +108,26 @@ public class WeatherReport extends RealmObject {
         ArrayList<HourRecord> h = new ArrayList<>();
         ArrayList<DailyForecast> d = new ArrayList<>();
 
-        for (DayForecast record: o())
+        for (DayForecast record: realmGet$days())
             d.add(record.toRecord());
 
-        for (HourForecast record: n())
+        for (HourForecast record: realmGet$hours())
             h.add(record.toRecord());
 
         // Argument order is name, country, current, city, region, latitude, longitude, createDate,
         // timezone, hours, days, hourCount, dayCount, astro, wind, the precipitation record,
         // today, icon, unitCode, syncedAt, sunrise, unit.
-        PlaceModel report = new PlaceModel(b(), V_(), (d() != null ? d().a() : null),
-                f(), g(), h(), i(), j(), k(), h, d, p(), q(), (r() != null ? r().a() : null),
-                (s() != null ? s().a() : null), (t() != null ? t().toRecord() : null), (e() != null ? e().a() : null),
-                (u() != null ? u().a() : null), v(), w(), l(), m());
+        PlaceModel report = new PlaceModel(realmGet$pageId(), realmGet$country(), (realmGet$current() != null ? realmGet$current().toRecord() : null),
+                realmGet$city(), realmGet$region(), realmGet$latitude(), realmGet$longitude(), realmGet$createDate(), realmGet$timezone(), h, d, realmGet$hourCount(), realmGet$dayCount(), (realmGet$astro() != null ? realmGet$astro().toRecord() : null),
+                (realmGet$wind() != null ? realmGet$wind().toRecord() : null), (realmGet$precipitation() != null ? realmGet$precipitation().toRecord() : null), (realmGet$today() != null ? realmGet$today().toRecord() : null),
+                (realmGet$icon() != null ? realmGet$icon().toRecord() : null), realmGet$unitCode(), realmGet$syncedAt(), realmGet$sunrise(), realmGet$unit());
         return report;
     }
 
     // set the present latitude for this place.
     public void setLatitude(double value)
     {
-        c(value);
+        realmSet$latitude(value);
     }
 
     /**
@@ -135,30 +135,30 @@ public class WeatherReport extends RealmObject {
      */
     public void setUnitCode(int code)
     {
-        e(code);
-        b(System.currentTimeMillis());
+        realmSet$unitCode(code);
+        realmSet$syncedAt(System.currentTimeMillis());
     }
 
     // the time when this report was created.
-    public void a(long millis)
+    public void realmSet$createDate(long millis)
     {
         this.createDate = millis;
     }
 
     // today's temperature
-    public void a(MeasureValue measureValue)
+    public void realmSet$current(MeasureValue measureValue)
     {
         current = measureValue;
     }
 
     // the visibility details
-    public void a(AstroRecord record)
+    public void realmSet$astro(AstroRecord record)
     {
         astro = record;
     }
 
     // the wind details
-    public void a(Measurement measurement)
+    public void realmSet$icon(Measurement measurement)
     {
         icon = measurement;
     }
@@ -168,27 +168,23 @@ public class WeatherReport extends RealmObject {
     {
         // createObject needs an open write transaction on realm. Each nested object is assigned
         // before its getter is dereferenced, so these pairs must stay in order.
-        a(realm.createObject(MeasureValue.class));
-        d().a(forecast.getTemperature().a());
-        b(realm.createObject(MeasureValue.class));
-        e().a(forecast.getRealFeelTemperature().a());
-        // The overloads are picked by argument type: c(int) stores hourCount, c(MeasureValue)
-        // stores wind, and d(int) stores dayCount.
-        c(Math.round(forecast.getRelativeHumidity()));
-        c(realm.createObject(MeasureValue.class));
-        s().a(forecast.getDewPoint().a());
-        d(forecast.getUvIndex());
-        a(realm.createObject(FloatRange.class));
-        t().setFromMeasurement(forecast.getPressure().a());
-        a(realm.createObject(AstroRecord.class));
-        r().a(forecast.getVisibility());
-        a(realm.createObject(Measurement.class));
-        u().a(forecast.getWind());
-        b(System.currentTimeMillis());
-        i(forecast.getWeatherText());
-        // b(int) stores unit, while b(long) above stores syncedAt. A long argument here would
-        // overwrite the sync time instead.
-        b(forecast.getWeatherIcon());
+        realmSet$current(realm.createObject(MeasureValue.class));
+        realmGet$current().setFrom(forecast.getTemperature().getMetric());
+        realmSet$today(realm.createObject(MeasureValue.class));
+        realmGet$today().setFrom(forecast.getRealFeelTemperature().getMetric());
+        realmSet$hourCount(Math.round(forecast.getRelativeHumidity()));
+        realmSet$wind(realm.createObject(MeasureValue.class));
+        realmGet$wind().setFrom(forecast.getDewPoint().getMetric());
+        realmSet$dayCount(forecast.getUvIndex());
+        realmSet$precipitation(realm.createObject(FloatRange.class));
+        realmGet$precipitation().setFromMeasurement(forecast.getPressure().getMetric());
+        realmSet$astro(realm.createObject(AstroRecord.class));
+        realmGet$astro().setFrom(forecast.getVisibility());
+        realmSet$icon(realm.createObject(Measurement.class));
+        realmGet$icon().setFrom(forecast.getWind());
+        realmSet$syncedAt(System.currentTimeMillis());
+        realmSet$sunrise(forecast.getWeatherText());
+        realmSet$unit(forecast.getWeatherIcon());
     }
 
     // populate the daily forecast
@@ -196,74 +192,74 @@ public class WeatherReport extends RealmObject {
     {
         // Replaces the day list instead of appending, so earlier days are dropped from this
         // report. Days are built with new, not createObject.
-        b(new RealmList<>());
+        realmSet$days(new RealmList<>());
         for (DailyForecast2 day : weather.getDailyForecasts())
         {
             DayForecast forecast = new DayForecast();
             forecast.populateFrom(day);
-            o().add(forecast);
+            realmGet$days().add(forecast);
         }
-        b(System.currentTimeMillis());
+        realmSet$syncedAt(System.currentTimeMillis());
     }
 
     // populates the weather properties from a weather bundle.
     public void fillFromBundle(ForecastResponse response, Realm realm)
     {
-        a(realm.createObject(MeasureValue.class));
-        d().a(response.getCurrently().getTemperatureFloat());
-        b(realm.createObject(MeasureValue.class));
-        e().a(response.getCurrently().getApparentTemperatureFloat());
+        realmSet$current(realm.createObject(MeasureValue.class));
+        realmGet$current().setCelsius(response.getCurrently().getTemperatureFloat());
+        realmSet$today(realm.createObject(MeasureValue.class));
+        realmGet$today().setCelsius(response.getCurrently().getApparentTemperatureFloat());
         // Humidity is rounded to a whole percent; for example, 71.5 becomes 72.
-        c(Math.round(response.getCurrently().getHumidityPercent()));
-        c(realm.createObject(MeasureValue.class));
-        s().a(response.getCurrently().getDewPoint());
+        realmSet$hourCount(Math.round(response.getCurrently().getHumidityPercent()));
+        realmSet$wind(realm.createObject(MeasureValue.class));
+        realmGet$wind().setCelsius(response.getCurrently().getDewPoint());
         // Math.round of a double gives a long, hence the cast; for example, a UV index of 6.5
         // becomes 7.
-        d((int) Math.round(response.getCurrently().getUvIndex()));
-        a(realm.createObject(FloatRange.class));
-        t().setFromScalar((float) response.getCurrently().getPressure());
-        a(realm.createObject(AstroRecord.class));
-        r().a(response.getCurrently().getVisibility());
-        a(realm.createObject(Measurement.class));
-        u().a(response.getCurrently().getWindSpeed(), response.getCurrently().getWindDirection());
-        b(System.currentTimeMillis());
-        i(response.getCurrently().getSummary());
-        b(response.getCurrently().getIconResource());
+        realmSet$dayCount((int) Math.round(response.getCurrently().getUvIndex()));
+        realmSet$precipitation(realm.createObject(FloatRange.class));
+        realmGet$precipitation().setFromScalar((float) response.getCurrently().getPressure());
+        realmSet$astro(realm.createObject(AstroRecord.class));
+        realmGet$astro().setKilometers(response.getCurrently().getVisibility());
+        realmSet$icon(realm.createObject(Measurement.class));
+        realmGet$icon().setSpeedAndDirection(response.getCurrently().getWindSpeed(), response.getCurrently().getWindDirection());
+        realmSet$syncedAt(System.currentTimeMillis());
+        realmSet$sunrise(response.getCurrently().getSummary());
+        realmSet$unit(response.getCurrently().getIconResource());
         // Hours are created as managed objects in realm, while days below are plain new objects
         // added to the list.
-        a(new RealmList<>());
+        realmSet$hours(new RealmList<>());
 
         // The response offset is passed to every entry so that all time labels use the same shift.
         for (CurrentWeather current: response.getHourly().getData())
         {
             HourForecast hour = realm.createObject(HourForecast.class);
             hour.fillFrom(current, realm, response.getOffset());
-            n().add(hour);
+            realmGet$hours().add(hour);
         }
 
         // syncedAt is stamped after each stage. The last stamp, taken after the daily loop, is the
         // value that remains.
-        b(System.currentTimeMillis());
-        b(new RealmList<>());
+        realmSet$syncedAt(System.currentTimeMillis());
+        realmSet$days(new RealmList<>());
 
         for (CurrentWeather current: response.getDaily().getData())
         {
             DayForecast forecast = new DayForecast();
             forecast.fillFrom(current, response.getOffset());
-            o().add(forecast);
+            realmGet$days().add(forecast);
         }
 
-        b(System.currentTimeMillis());
+        realmSet$syncedAt(System.currentTimeMillis());
     }
 
     // the pressure with its conversions
-    public void a(FloatRange range)
+    public void realmSet$precipitation(FloatRange range)
     {
         precipitation = range;
     }
 
     // the hourly forecasts
-    public void a(RealmList value)
+    public void realmSet$hours(RealmList value)
     {
         this.hours = value;
     }
@@ -271,262 +267,260 @@ public class WeatherReport extends RealmObject {
     // saves the longitude location
     public void setLongitude(double value)
     {
-        d(value);
+        realmSet$longitude(value);
     }
 
 
     // set the country
     public void setCountry(String nation)
     {
-        e(nation);
+        realmSet$country(nation);
     }
 
     // saves the city for the best location name
     public void setCity(String value)
     {
-        f(value);
+        realmSet$city(value);
     }
 
     // save the unique name of this report
     public void setName(String value)
     {
-        // d(String) sets the name and d(double) sets the longitude; only the argument type
-        // separates them.
-        d(value);
+        realmSet$pageId(value);
     }
 
     // populate prepared hourly forecast
     public void populateHourly(ArrayList<HourSource> list, Realm realm)
     {
         // Replaces the hourly list, and needs an open write transaction on realm for createObject.
-        a(new RealmList<>());
+        realmSet$hours(new RealmList<>());
         for (HourSource hour: list)
         {
             HourForecast forecast = realm.createObject(HourForecast.class);
             forecast.populateFrom(hour, realm);
-            n().add(forecast);
+            realmGet$hours().add(forecast);
         }
-        b(System.currentTimeMillis());
+        realmSet$syncedAt(System.currentTimeMillis());
     }
 
     // the unique name of this report
-    public String b()
+    public String realmGet$pageId()
     {
         return pageId;
     }
 
     // the weather icon code.
-    public void b(int value)
+    public void realmSet$unit(int value)
     {
         this.unit = value;
     }
 
     // the last synchronize time.
-    public void b(long value)
+    public void realmSet$syncedAt(long value)
     {
         this.syncedAt = value;
     }
 
     // the real feel temperature
-    public void b(MeasureValue value)
+    public void realmSet$today(MeasureValue value)
     {
         this.today = value;
     }
 
     // daily weather update
-    public void b(RealmList value)
+    public void realmSet$days(RealmList value)
     {
         this.days = value;
     }
 
     // saves the latitude location
-    public void c(double value)
+    public void realmSet$latitude(double value)
     {
         this.latitude = value;
     }
 
     // saves the rounded humidity value
-    public void c(int value)
+    public void realmSet$hourCount(int value)
     {
         this.hourCount = value;
     }
 
     // the dew point
-    public void c(MeasureValue measureValue)
+    public void realmSet$wind(MeasureValue measureValue)
     {
         this.wind = measureValue;
     }
 
     // saves the longitude location
-    public void d(double value)
+    public void realmSet$longitude(double value)
     {
         this.longitude = value;
     }
 
     // saves the UV index
-    public void d(int value)
+    public void realmSet$dayCount(int value)
     {
         this.dayCount = value;
     }
 
     // save the unique name of this report
-    public void d(String name)
+    public void realmSet$pageId(String name)
     {
         this.pageId = name;
     }
 
     // today's temperature
-    public MeasureValue d()
+    public MeasureValue realmGet$current()
     {
         return current;
     }
 
     // the real feel temperature
-    public MeasureValue e()
+    public MeasureValue realmGet$today()
     {
         return today;
     }
 
     // the unit
-    public void e(int code)
+    public void realmSet$unitCode(int code)
     {
         this.unitCode = code;
     }
 
     // set the country
-    public void e(String nation)
+    public void realmSet$country(String nation)
     {
         this.country = nation;
     }
 
     // the location information as city name
-    public String f()
+    public String realmGet$city()
     {
         return city;
     }
 
     // the city for this report
-    public void f(String value)
+    public void realmSet$city(String value)
     {
         this.city = value;
     }
 
     // the region of this report
-    public String g()
+    public String realmGet$region()
     {
         return region;
     }
 
     // set the region
-    public void g(String region)
+    public void realmSet$region(String region)
     {
         this.region = region;
     }
 
     // the latitude of the last known location
-    public double h()
+    public double realmGet$latitude()
     {
         return this.latitude;
     }
 
     // set the timezone
-    public void h(String timezone)
+    public void realmSet$timezone(String timezone)
     {
         this.timezone = timezone;
     }
 
     // the longitude of the last known location of this report.
-    public double i()
+    public double realmGet$longitude()
     {
         return this.longitude;
     }
 
     // the weather text summary
-    public void i(String sunrise)
+    public void realmSet$sunrise(String sunrise)
     {
         this.sunrise = sunrise;
     }
 
     // the time when this report was created
-    public long j()
+    public long realmGet$createDate()
     {
         return createDate;
     }
 
     // the timezone
-    public String k()
+    public String realmGet$timezone()
     {
         return timezone;
     }
 
     // the weather text summary.
-    public String l()
+    public String realmGet$sunrise()
     {
         return sunrise;
     }
 
     // the weather icon code.
-    public int m()
+    public int realmGet$unit()
     {
         return unit;
     }
 
     // hourly forecasts
-    public RealmList<HourForecast> n()
+    public RealmList<HourForecast> realmGet$hours()
     {
         return hours;
     }
 
     // daily forecasts
-    public RealmList<DayForecast> o()
+    public RealmList<DayForecast> realmGet$days()
     {
         return days;
     }
 
     // the rounded humidity value.
-    public int p()
+    public int realmGet$hourCount()
     {
         return hourCount;
     }
 
     // the UV index.
-    public int q()
+    public int realmGet$dayCount()
     {
         return dayCount;
     }
 
     // the visibility details
-    public AstroRecord r()
+    public AstroRecord realmGet$astro()
     {
         return astro;
     }
 
     // the dew point
-    public MeasureValue s()
+    public MeasureValue realmGet$wind()
     {
         return wind;
     }
 
     // the pressure
-    public FloatRange t()
+    public FloatRange realmGet$precipitation()
     {
         return precipitation;
     }
 
     // the wind details
-    public Measurement u()
+    public Measurement realmGet$icon()
     {
         return icon;
     }
 
     // the unit
-    public int v()
+    public int realmGet$unitCode()
     {
         return unitCode;
     }
 
     // the last sync
-    public long w()
+    public long realmGet$syncedAt()
     {
         return syncedAt;
     }

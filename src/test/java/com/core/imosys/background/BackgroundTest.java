@@ -59,7 +59,7 @@ public class BackgroundTest extends PlaceZeroTest {
 
         // the default interval is 60 minutes: data last loaded over 120 minutes ago is stale
         Realm.getDefaultInstance().executeTransaction(realm -> realm.where(WeatherReport.class)
-                .equalTo("pageId", "0").findFirst().b(System.currentTimeMillis() - Duration.ofMinutes(121).toMillis()));
+                .equalTo("pageId", "0").findFirst().realmSet$syncedAt(System.currentTimeMillis() - Duration.ofMinutes(121).toMillis()));
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
         List<JobInfo> pending = jobs.getAllPendingJobs();

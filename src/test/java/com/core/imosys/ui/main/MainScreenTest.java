@@ -341,7 +341,7 @@ public class MainScreenTest extends PlaceZeroTest {
         // The page was last loaded 31 minutes ago.
         long stale = System.currentTimeMillis() - 31 * 60 * 1000;
         io.realm.Realm.getDefaultInstance().executeTransaction(realm ->
-                realm.where(lorrivan.WeatherReport.class).equalTo("pageId", "0").findFirst().b(stale));
+                realm.where(lorrivan.WeatherReport.class).equalTo("pageId", "0").findFirst().realmSet$syncedAt(stale));
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("the stale page's reload", () -> repository.getPlace("0").getUpdatedTime() > stale);
     }
