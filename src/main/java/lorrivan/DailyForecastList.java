@@ -7,12 +7,12 @@ import java.util.ArrayList;
 public class DailyForecastList {
 
     @SerializedName(value = "DailyForecasts")
-    private ArrayList<DailyForecast2> dailyForecasts;
+    private ArrayList<DaySource> dailyForecasts;
 
     /**
      * Returns the stored list itself; its entries come from "DailyForecasts".
      */
-    public ArrayList<DailyForecast2> getDailyForecasts() {
+    public ArrayList<DaySource> getDailyForecasts() {
         return dailyForecasts;
     }
 }

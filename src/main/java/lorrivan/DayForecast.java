@@ -64,7 +64,7 @@ public class DayForecast extends RealmObject {
      * Each nested object is assigned just before its getter is dereferenced. Moving a fill call
      * above its assignment throws a NullPointerException on a fresh instance.
      */
-    public void populateFrom(DailyForecast2 daily) {
+    public void populateFrom(DaySource daily) {
         realmSet$date(daily.getDate());
         realmSet$morning(new WeatherEntry());
         realmGet$morning().copyFrom(daily.getDay());

@@ -193,7 +193,7 @@ public class WeatherReport extends RealmObject {
         // Replaces the day list instead of appending, so earlier days are dropped from this
         // report. Days are built with new, not createObject.
         realmSet$days(new RealmList<>());
-        for (DailyForecast2 day : weather.getDailyForecasts())
+        for (DaySource day : weather.getDailyForecasts())
         {
             DayForecast forecast = new DayForecast();
             forecast.populateFrom(day);

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One item of the AccuWeather daily forecast ("DailyForecasts").
  */
-public class DailyForecast2 {
+public class DaySource {
     @SerializedName("Date")
     private String date;
 
