@@ -11,7 +11,7 @@ public class AstroRecord extends RealmObject {
     private float kilometers;
 
     // set from a reading whose metric value is in kilometres.
-    public void setFrom(Measurement2 visibility) {
+    public void setFrom(MetricImperialValue visibility) {
         kilometers = (float) visibility.getMetric().getValue();
     }
 

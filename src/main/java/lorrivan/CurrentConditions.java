@@ -14,19 +14,19 @@ public class CurrentConditions {
     private int weatherIcon;
 
     @SerializedName(value = "Temperature")
-    private Measurement2 temperature;
+    private MetricImperialValue temperature;
 
     @SerializedName(value = "RealFeelTemperature")
-    private Measurement2 realFeelTemperature;
+    private MetricImperialValue realFeelTemperature;
 
     /**
-     * Held as a plain float, unlike the Measurement2 readings around it, so it carries no unit.
+     * Held as a plain float, unlike the MetricImperialValue readings around it, so it carries no unit.
      */
     @SerializedName(value = "RelativeHumidity")
     private float relativeHumidity;
 
     @SerializedName(value = "DewPoint")
-    private Measurement2 dewPoint;
+    private MetricImperialValue dewPoint;
 
     @SerializedName(value = "Wind")
     private WindInfo wind;
@@ -35,20 +35,20 @@ public class CurrentConditions {
     private int uvIndex;
 
     @SerializedName(value = "Visibility")
-    private Measurement2 visibility;
+    private MetricImperialValue visibility;
 
     @SerializedName(value = "Pressure")
-    private Measurement2 pressure;
+    private MetricImperialValue pressure;
 
     // Getters
     public String getWeatherText() { return weatherText; }
     public int getWeatherIcon() { return weatherIcon; }
-    public Measurement2 getTemperature() { return temperature; }
-    public Measurement2 getRealFeelTemperature() { return realFeelTemperature; }
+    public MetricImperialValue getTemperature() { return temperature; }
+    public MetricImperialValue getRealFeelTemperature() { return realFeelTemperature; }
     public float getRelativeHumidity() { return relativeHumidity; }
-    public Measurement2 getDewPoint() { return dewPoint; }
+    public MetricImperialValue getDewPoint() { return dewPoint; }
     public WindInfo getWind() { return wind; }
     public int getUvIndex() { return uvIndex; }
-    public Measurement2 getVisibility() { return visibility; }
-    public Measurement2 getPressure() { return pressure; }
+    public MetricImperialValue getVisibility() { return visibility; }
+    public MetricImperialValue getPressure() { return pressure; }
 }

@@ -56,7 +56,7 @@ public class FloatRange extends RealmObject {
     }
 
     // set value from measurement object.
-    public void setFromMeasurement(MeasureValue2 measurement) {
+    public void setFromMeasurement(UnitValue measurement) {
         setFromScalar((float) measurement.getValue());
     }
 

@@ -19,10 +19,10 @@ public class HourSource {
     private String iconPhrase;
 
     @SerializedName("Temperature")
-    private MeasureValue2 temperature;
+    private UnitValue temperature;
 
     @SerializedName("RealFeelTemperature")
-    private MeasureValue2 realFeelTemperature;
+    private UnitValue realFeelTemperature;
 
     @SerializedName("Wind")
     private WindDetail wind;
@@ -50,7 +50,7 @@ public class HourSource {
         return iconPhrase;
     }
 
-    public MeasureValue2 getTemperature() {
+    public UnitValue getTemperature() {
         return temperature;
     }
 
@@ -59,7 +59,7 @@ public class HourSource {
         return precipitationProbability;
     }
 
-    public MeasureValue2 getRealFeelTemperature() {
+    public UnitValue getRealFeelTemperature() {
         return realFeelTemperature;
     }
 

@@ -16,7 +16,7 @@ public class MeasureValue extends RealmObject {
     }
 
     // set the temperature from a metric reading.
-    public void setFrom(MeasureValue2 metric) {
+    public void setFrom(UnitValue metric) {
         this.celsius = (float) metric.getValue();
     }
 

@@ -3,20 +3,20 @@ package lorrivan;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Both bounds use MeasureValue2, read from "Minimum" and "Maximum".
+ * Both bounds use UnitValue, read from "Minimum" and "Maximum".
  */
 public class TemperatureRange {
     @SerializedName(value = "Minimum")
-    private MeasureValue2 minimum;
+    private UnitValue minimum;
 
     @SerializedName(value = "Maximum")
-    private MeasureValue2 maximum;
+    private UnitValue maximum;
 
-    public MeasureValue2 getMinimum() {
+    public UnitValue getMinimum() {
         return minimum;
     }
 
-    public MeasureValue2 getMaximum() {
+    public UnitValue getMaximum() {
         return maximum;
     }
 }

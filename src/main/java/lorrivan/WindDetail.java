@@ -3,19 +3,19 @@ package lorrivan;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Unlike WindInfo, speed here is a MeasureValue2, not a Measurement2.
+ * Unlike WindInfo, speed here is a UnitValue, not a MetricImperialValue.
  */
 public class WindDetail {
     @SerializedName(value = "Direction")
     private WindDirection direction;
     @SerializedName(value = "Speed")
-    private MeasureValue2 speed;
+    private UnitValue speed;
 
     public WindDirection getDirection() {
         return direction;
     }
 
-    public MeasureValue2 getSpeed() {
+    public UnitValue getSpeed() {
         return speed;
     }
 }

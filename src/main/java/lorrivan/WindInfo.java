@@ -3,19 +3,19 @@ package lorrivan;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Unlike WindDetail, speed here is a Measurement2, not a MeasureValue2.
+ * Unlike WindDetail, speed here is a MetricImperialValue, not a UnitValue.
  */
 public class WindInfo {
     @SerializedName(value = "Direction")
     private WindDirection direction;
     @SerializedName(value = "Speed")
-    private Measurement2 speed;
+    private MetricImperialValue speed;
 
     public WindDirection getDirection() {
         return direction;
     }
 
-    public Measurement2 getSpeed() {
+    public MetricImperialValue getSpeed() {
         return speed;
     }
 }

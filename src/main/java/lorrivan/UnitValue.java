@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * An AccuWeather value ("Value", with its "Unit").
  */
-public class MeasureValue2 {
+public class UnitValue {
     @SerializedName("Value")
     private double value;
 

@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName;
 /**
  * An AccuWeather reading given in both unit systems; the app reads the metric one.
  */
-public class Measurement2 {
+public class MetricImperialValue {
     @SerializedName("Metric")
-    private MeasureValue2 metric;
+    private UnitValue metric;
 
-    public MeasureValue2 getMetric() {
+    public UnitValue getMetric() {
         return metric;
     }
 }
