@@ -99,13 +99,13 @@ public class CurrentWeather {
         return WindIconUtils.getIconCode(icon);
     }
     public float getWindSpeed() {
-        return UnitConverter.convert(windSpeed);
+        return UnitConverter.milesToKilometers(windSpeed);
     }
     public float getDewPoint() {
         return TemperatureConverter.convert(dewPoint);
     }
     public float getVisibility() {
-        return UnitConverter.convert(visibility);
+        return UnitConverter.milesToKilometers(visibility);
     }
     /**
      * Same conversion as getTemperature, returned as a float.

@@ -51,7 +51,7 @@ public class FloatRange extends RealmObject {
         realmSet$base(Math.round(measurement));
         realmSet$low(Math.round(UnitConverter.hpaToInHg(measurement) * 100f) / 100f);
         realmSet$mid(Math.round(UnitConverter.hpaToPsi(measurement) * 100f) / 100f);
-        realmSet$high(Math.round(UnitConverter.toKilometers(measurement) * 1000f) / 1000f);
+        realmSet$high(Math.round(UnitConverter.hpaToBar(measurement) * 1000f) / 1000f);
         realmSet$peak(Math.round(UnitConverter.hpaToMmHg(measurement)));
     }
 

@@ -4,7 +4,7 @@ public class UnitConverter {
     /**
      * Miles to kilometres (and so mph to km/h): 10 gives 16.09.
      */
-    public static float convert(double miles) {
+    public static float milesToKilometers(double miles) {
         return (float) (miles * 1.609344);
     }
 
@@ -24,8 +24,8 @@ public class UnitConverter {
         return psi;
     }
 
-    public static float toKilometers(float meters) {
-        return meters / 1000;
+    public static float hpaToBar(float hpa) {
+        return hpa / 1000;
     }
 
     public static float hpaToMmHg(float hpa) {
