@@ -47,12 +47,10 @@ public class DayForecast extends RealmObject {
         // Each nested object is null-checked, so a DayForecast that was never populated converts
         // with nulls instead of throwing. Order is date, high, low, morning, evening, the
         // precipitation record, then the validity record.
-        DailyForecast day = new DailyForecast(realmGet$date(), realmGet$high() != null ? realmGet$high().toRecord() : null,
+        return new DailyForecast(realmGet$date(), realmGet$high() != null ? realmGet$high().toRecord() : null,
                 realmGet$low() != null ? realmGet$low().toRecord() : null, realmGet$morning() != null ? realmGet$morning().toRecord() : null,
                 realmGet$evening() != null ? realmGet$evening().toRecord() : null, realmGet$precipitation() != null ? realmGet$precipitation().toRecord() : null,
                 realmGet$validity() != null ? realmGet$validity().toRecord() : null);
-
-        return day;
     }
 
     // set the maximum temperature for that day

@@ -51,13 +51,11 @@ public class HourForecast extends RealmObject {
 
         // Record order is timestamp, code, summary, temp, feels-like, the icon's record,
         // humidity, label. Nested values are null-checked.
-        HourRecord hour = new HourRecord(realmGet$timestamp(), realmGet$code(), realmGet$summary(),
+        return new HourRecord(realmGet$timestamp(), realmGet$code(), realmGet$summary(),
                 realmGet$temp() != null ? realmGet$temp().toRecord() : null,
                 realmGet$feelsLike() != null ? realmGet$feelsLike().toRecord() : null,
                 realmGet$icon() != null ? realmGet$icon().toRecord() : null,
                 realmGet$humidity(), realmGet$label());
-
-        return hour;
     }
 
     // set the code for this information.

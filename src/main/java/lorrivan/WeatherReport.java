@@ -117,11 +117,10 @@ public class WeatherReport extends RealmObject {
         // Argument order is name, country, current, city, region, latitude, longitude, createDate,
         // timezone, hours, days, hourCount, dayCount, astro, wind, the precipitation record,
         // today, icon, unitCode, syncedAt, sunrise, unit.
-        PlaceModel report = new PlaceModel(realmGet$pageId(), realmGet$country(), (realmGet$current() != null ? realmGet$current().toRecord() : null),
+        return new PlaceModel(realmGet$pageId(), realmGet$country(), (realmGet$current() != null ? realmGet$current().toRecord() : null),
                 realmGet$city(), realmGet$region(), realmGet$latitude(), realmGet$longitude(), realmGet$createDate(), realmGet$timezone(), h, d, realmGet$hourCount(), realmGet$dayCount(), (realmGet$astro() != null ? realmGet$astro().toRecord() : null),
                 (realmGet$wind() != null ? realmGet$wind().toRecord() : null), (realmGet$precipitation() != null ? realmGet$precipitation().toRecord() : null), (realmGet$today() != null ? realmGet$today().toRecord() : null),
                 (realmGet$icon() != null ? realmGet$icon().toRecord() : null), realmGet$unitCode(), realmGet$syncedAt(), realmGet$sunrise(), realmGet$unit());
-        return report;
     }
 
     // set the present latitude for this place.
