@@ -4,7 +4,8 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Holds which weather notifications are enabled.
+ * Holds which sections of a page are shown, the switches of the Feature screen (see
+ * NotificationRecord for which field holds which section).
  */
 public class NotificationFlags extends RealmObject
 {

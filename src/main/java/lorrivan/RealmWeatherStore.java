@@ -63,7 +63,7 @@ public class RealmWeatherStore implements SettingsStore {
 
     }
     private static void updateForecast(WeatherReport weatherReport, int flag, ForecastResponse forecastResponse,Realm transactionRealm) {
-        weatherReport.setUnitCode(flag);
+        weatherReport.setAqi(flag);
         weatherReport.fillFromBundle(forecastResponse, transactionRealm);
         transactionRealm.copyToRealm(weatherReport);
 
@@ -71,7 +71,7 @@ public class RealmWeatherStore implements SettingsStore {
     private static void updateAllData(WeatherReport weatherReport, DailyForecastList dailyForecastList, ArrayList hourSources,int flag, CurrentConditions conditions,Realm transactionRealm) {
         weatherReport.populateDays(dailyForecastList);
         weatherReport.populateHourly(hourSources, transactionRealm);
-        weatherReport.setUnitCode(flag);
+        weatherReport.setAqi(flag);
         weatherReport.fillFromCurrent(conditions,transactionRealm);
         transactionRealm.copyToRealmOrUpdate(weatherReport);
     }
@@ -82,7 +82,7 @@ public class RealmWeatherStore implements SettingsStore {
     private static void updateLocationKey(WeatherReport weatherReport, String key, Realm transactionRealm) {
         if (weatherReport != null) {
             Logger.logInfo("updateLocationKey");
-            weatherReport.setCountry(key);
+            weatherReport.setLocationKey(key);
             transactionRealm.copyToRealmOrUpdate(weatherReport);
         }
         else {
@@ -419,7 +419,7 @@ public class RealmWeatherStore implements SettingsStore {
 
     /**
      * No lookup check is made here, because updateLocationKey handles a missing report. The value
-     * is stored through setCountry.
+     * is stored through setLocationKey.
      */
     @Override
     public synchronized void updateStringPreference(String key, String value) {

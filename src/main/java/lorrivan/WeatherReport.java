@@ -28,7 +28,7 @@ public class WeatherReport extends RealmObject {
     // longitude of the location
     private double longitude;
 
-    // the country information
+    // the AccuWeather location key
     private String country;
 
     // the time when this report was created (the store sorts by "createDate").
@@ -73,14 +73,14 @@ public class WeatherReport extends RealmObject {
     // the wind details
     private Measurement icon;
 
-    // unit code for conversion
+    // the air quality index
     private int unitCode;
 
     // last sync time.
     private long syncedAt;
 
     /**
-     * createDate is set only here, at construction. The fill methods and setUnitCode stamp syncedAt
+     * createDate is set only here, at construction. The fill methods and setAqi stamp syncedAt
      * instead, so createDate keeps the creation time.
      */
     public WeatherReport()
@@ -94,7 +94,7 @@ public class WeatherReport extends RealmObject {
         realmSet$createDate(System.currentTimeMillis());
     }
 
-    // the country of this report
+    // the location key of this report
     public String realmGet$country()
     {
         return country;
@@ -130,9 +130,9 @@ public class WeatherReport extends RealmObject {
     }
 
     /**
-     * Changing the unit code also resets syncedAt to the current time.
+     * Changing the air quality index also resets syncedAt to the current time.
      */
-    public void setUnitCode(int code)
+    public void setAqi(int code)
     {
         realmSet$unitCode(code);
         realmSet$syncedAt(System.currentTimeMillis());
@@ -270,10 +270,10 @@ public class WeatherReport extends RealmObject {
     }
 
 
-    // set the country
-    public void setCountry(String nation)
+    // set the location key
+    public void setLocationKey(String key)
     {
-        realmSet$country(nation);
+        realmSet$country(key);
     }
 
     // saves the city for the best location name
@@ -386,7 +386,7 @@ public class WeatherReport extends RealmObject {
         this.unitCode = code;
     }
 
-    // set the country
+    // set the location key
     public void realmSet$country(String nation)
     {
         this.country = nation;
