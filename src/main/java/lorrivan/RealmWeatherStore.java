@@ -62,16 +62,16 @@ public class RealmWeatherStore implements SettingsStore {
         transactionRealm.copyToRealmOrUpdate(weatherReport);
 
     }
-    private static void updateForecast(WeatherReport weatherReport, int flag, ForecastResponse forecastResponse,Realm transactionRealm) {
-        weatherReport.setAqi(flag);
+    private static void updateForecast(WeatherReport weatherReport, int aqi, ForecastResponse forecastResponse,Realm transactionRealm) {
+        weatherReport.setAqi(aqi);
         weatherReport.fillFromBundle(forecastResponse, transactionRealm);
         transactionRealm.copyToRealm(weatherReport);
 
     }
-    private static void updateAllData(WeatherReport weatherReport, DailyForecastList dailyForecastList, ArrayList hourSources,int flag, CurrentConditions conditions,Realm transactionRealm) {
+    private static void updateAllData(WeatherReport weatherReport, DailyForecastList dailyForecastList, ArrayList hourSources,int aqi, CurrentConditions conditions,Realm transactionRealm) {
         weatherReport.populateDays(dailyForecastList);
         weatherReport.populateHourly(hourSources, transactionRealm);
-        weatherReport.setAqi(flag);
+        weatherReport.setAqi(aqi);
         weatherReport.fillFromCurrent(conditions,transactionRealm);
         transactionRealm.copyToRealmOrUpdate(weatherReport);
     }
@@ -127,21 +127,21 @@ public class RealmWeatherStore implements SettingsStore {
         settingsRecord[0].setTimeFlag(isFlag);
         transactionRealm.copyToRealmOrUpdate(settingsRecord[0]);
     }
-    private static void updateFeatures(SettingsRecord[] settingsRecord, boolean isMetric, boolean isCelsius, boolean isSpeedKph,
-                                       int paramsSpeed, boolean isHg, int hour, Realm transactionRealm) {
+    private static void updateUnits(SettingsRecord[] settingsRecord, boolean celsius, boolean twelveHour, boolean millimeters,
+                                       int windUnit, boolean kilometers, int pressureUnit, Realm transactionRealm) {
         if (settingsRecord[0] == null) {
             settingsRecord[0] = new SettingsRecord();
         }
-        settingsRecord[0].setUnitsPreferences(isMetric, isCelsius, isSpeedKph,paramsSpeed, isHg,hour);
+        settingsRecord[0].setUnitsPreferences(celsius, twelveHour, millimeters,windUnit, kilometers,pressureUnit);
         transactionRealm.copyToRealmOrUpdate(settingsRecord[0]);
     }
-    private static void updateAllFeatures(SettingsRecord[] settingsRecord, boolean isCurrent, boolean isDaily, boolean isHourly, boolean isExtreme, boolean isPrecipitation, boolean isSevere, boolean isText, boolean isSnow, boolean isFire, boolean isHeat, Realm transactionRealm) {
+    private static void updateAllFeatures(SettingsRecord[] settingsRecord, boolean photo, boolean details, boolean hourly, boolean forecast, boolean precipitation, boolean air, boolean sun, boolean moon, boolean radar, boolean wind, Realm transactionRealm) {
         if (settingsRecord[0] == null) {
             settingsRecord[0] = new SettingsRecord();
         }
-        settingsRecord[0].setNotificationPreferences(isCurrent, isDaily, isHourly, isExtreme,
-                     isPrecipitation,  isSevere,  isText,  isSnow,
-                     isFire,  isHeat);
+        settingsRecord[0].setNotificationPreferences(photo, details, hourly, forecast,
+                     precipitation,  air,  sun,  moon,
+                     radar,  wind);
         transactionRealm.copyToRealmOrUpdate(settingsRecord[0]);
     }
     /**
@@ -235,13 +235,13 @@ public class RealmWeatherStore implements SettingsStore {
      * logs, and the data is discarded.
      */
     @Override
-    public synchronized void saveForecast(final String key, DailyForecastList dailyForecastList, CurrentConditions conditions, ArrayList<HourSource> hourSources, int flag) {
+    public synchronized void saveForecast(final String key, DailyForecastList dailyForecastList, CurrentConditions conditions, ArrayList<HourSource> hourSources, int aqi) {
         Realm realm = Realm.getDefaultInstance();
         try {
             WeatherReport weatherReport = realm.where(WeatherReport.class).equalTo("pageId", key).findFirst();
             final WeatherReport[] weatherReport1 = {weatherReport};
             if (weatherReport != null) {
-                realm.executeTransaction(transactionRealm -> updateAllData(weatherReport1[0] ,dailyForecastList, hourSources, flag, conditions, transactionRealm));
+                realm.executeTransaction(transactionRealm -> updateAllData(weatherReport1[0] ,dailyForecastList, hourSources, aqi, conditions, transactionRealm));
             }
             else Logger.logInfo("updateAllData fail by location == null ");
         } catch (Exception e) {
@@ -253,16 +253,16 @@ public class RealmWeatherStore implements SettingsStore {
     }
 
     /**
-     * Writes the ForecastResponse and unit flag to an existing place. An unknown key only logs.
+     * Writes the ForecastResponse and air quality index to an existing place. An unknown key only logs.
      */
     @Override
-    public synchronized void saveAlert(final String key, ForecastResponse forecastList, int flagCelsius) {
+    public synchronized void saveAlert(final String key, ForecastResponse forecastList, int aqi) {
         Realm realm = Realm.getDefaultInstance();
         try {
             WeatherReport weatherReport = realm.where(WeatherReport.class).equalTo("pageId", key).findFirst();
             final WeatherReport[] weatherReport1 = {weatherReport};
             if (weatherReport != null) {
-                realm.executeTransaction(transactionRealm -> updateForecast(weatherReport1[0], flagCelsius, forecastList, transactionRealm));
+                realm.executeTransaction(transactionRealm -> updateForecast(weatherReport1[0], aqi, forecastList, transactionRealm));
             }
             else Logger.logInfo("updateAllData fail by location == null ");
         } catch (Exception e) {
@@ -320,12 +320,12 @@ public class RealmWeatherStore implements SettingsStore {
      * transaction.
      */
     @Override
-    public synchronized void saveUnitsPreferences(boolean isMetric, boolean isCelsius, boolean isSpeedKph, int paramsSpeed, boolean isHg, int hour) {
+    public synchronized void saveUnitsPreferences(boolean celsius, boolean twelveHour, boolean millimeters, int windUnit, boolean kilometers, int pressureUnit) {
         Realm realm = Realm.getDefaultInstance();
         SettingsRecord settings = realm.where(SettingsRecord.class).findFirst();
         final SettingsRecord[] settingsRecords = {settings};
         try {
-            realm.executeTransaction(transactionRealm -> {  updateFeatures(settingsRecords, isMetric, isCelsius, isSpeedKph, paramsSpeed,isHg, hour,  transactionRealm);  });
+            realm.executeTransaction(transactionRealm -> {  updateUnits(settingsRecords, celsius, twelveHour, millimeters, windUnit,kilometers, pressureUnit,  transactionRealm);  });
         } catch (Exception e) {
             Logger.logInfo("updateFeatures " + e.getMessage());
         } finally {
@@ -340,13 +340,13 @@ public class RealmWeatherStore implements SettingsStore {
      * setNotificationPreferences.
      */
     @Override
-    public synchronized void saveNotificationPreferences(boolean isCurrent, boolean isDaily, boolean isHourly, boolean isExtreme, boolean isPrecipitation, boolean isSevere, boolean isText, boolean isSnow, boolean isFire, boolean isHeat) {
+    public synchronized void saveNotificationPreferences(boolean photo, boolean details, boolean hourly, boolean forecast, boolean precipitation, boolean air, boolean sun, boolean moon, boolean radar, boolean wind) {
         Realm realm = Realm.getDefaultInstance();
         SettingsRecord settings = realm.where(SettingsRecord.class).findFirst();
         final SettingsRecord[] settingsRecords = {settings};
         try {
-            realm.executeTransaction(transactionRealm -> {  updateAllFeatures(settingsRecords, isCurrent,  isDaily,  isHourly,
-                     isExtreme,  isPrecipitation,isSevere,  isText,  isSnow,  isFire,  isHeat,transactionRealm);    });
+            realm.executeTransaction(transactionRealm -> {  updateAllFeatures(settingsRecords, photo,  details,  hourly,
+                     forecast,  precipitation,air,  sun,  moon,  radar,  wind,transactionRealm);    });
         } catch (Exception e) {
             Logger.logInfo("updateFeatures " + e.getMessage());
         } finally {

@@ -17,14 +17,14 @@ public interface SettingsStore {
 
     void saveTimestamp(long timeMillis);
 
-    void saveLocation(Place info, boolean isUsGov);
+    void saveLocation(Place place, boolean isDefault);
 
     void saveCoordinates(String locUuid, double lat, double lon);
 
     void saveForecast(String locUuid, DailyForecastList data, CurrentConditions conditions,
-                      ArrayList<HourSource> srcList, int currentPos);
+                      ArrayList<HourSource> hours, int aqi);
 
-    void saveAlert(String locUuid, ForecastResponse data, int currentPos);
+    void saveAlert(String locUuid, ForecastResponse data, int aqi);
 
     void saveStringPreference(String key, String value);
 
@@ -34,17 +34,17 @@ public interface SettingsStore {
      * All of these arguments are positional and most are booleans. Swapping two of them still
      * compiles, so callers must keep this exact order.
      */
-    void saveUnitsPreferences(boolean isCelcius, boolean isCm, boolean windKmh, int battType,
-                              boolean daily, int language);
+    void saveUnitsPreferences(boolean celsius, boolean twelveHour, boolean millimeters, int windUnit,
+                              boolean kilometers, int pressureUnit);
 
     /**
      * The same ordering rule applies here, and it covers ten booleans in a row.
      */
-    void saveNotificationPreferences(boolean serviceNotification, boolean removeAlert,
-                                     boolean isAllowTime,
-                                     boolean vibrate, boolean hasIcon, boolean important,
-                                     boolean current, boolean lock, boolean sound,
-                                     boolean chooseRingtone);
+    void saveNotificationPreferences(boolean photo, boolean details,
+                                     boolean hourly,
+                                     boolean forecast, boolean precipitation, boolean air,
+                                     boolean sun, boolean moon, boolean radar,
+                                     boolean wind);
 
     boolean hasKey(String key);
 
@@ -52,7 +52,7 @@ public interface SettingsStore {
 
     void removeKey(String locKey);
 
-    void updateStringPreference(String src, String tag);
+    void updateStringPreference(String key, String value);
 
     void setNotificationsEnabled(boolean notificationsEnabled);
 
