@@ -25,10 +25,10 @@ public class HourForecast extends RealmObject {
     // representing what the temperature would feel like to a human being.
     private MeasureValue feelsLike;
 
-    // the icon representing this hour weather
+    // the wind at this hour (stored under the name icon)
     private Measurement icon;
 
-    // the percentage level of humidity during that hour
+    // the chance of precipitation in percent (stored under the name humidity)
     private int humidity;
 
     /**
@@ -74,7 +74,7 @@ public class HourForecast extends RealmObject {
         temp = measurement;
     }
 
-    // hour's icon for display.
+    // the wind at this hour.
     public void realmSet$icon(Measurement measurement) {
         icon = measurement;
     }
@@ -93,7 +93,7 @@ public class HourForecast extends RealmObject {
         realmGet$feelsLike().setFrom(hour.getRealFeelTemperature());
         realmSet$icon(realm.createObject(Measurement.class));
         realmGet$icon().setFrom(hour.getWind());
-        // Humidity is stored as a whole number; for example, 64.5 is rounded to 65.
+        // The chance of precipitation is stored as a whole number; for example, 64.5 is rounded to 65.
         realmSet$humidity(Math.round(hour.getPrecipitationProbability()));
     }
 
@@ -125,7 +125,7 @@ public class HourForecast extends RealmObject {
         return label;
     }
 
-    // the humidity level for this hour
+    // the chance of precipitation for this hour
     public void realmSet$humidity(int value) {
         humidity = value;
     }
@@ -161,12 +161,12 @@ public class HourForecast extends RealmObject {
         return feelsLike;
     }
 
-    // the icon representing the hour's weather information
+    // the wind at this hour
     public Measurement realmGet$icon() {
         return icon;
     }
 
-    // the humidity level for this hour.
+    // the chance of precipitation for this hour.
     public int realmGet$humidity() {
         return humidity;
     }
