@@ -496,8 +496,7 @@ public class RealmWeatherStore implements SettingsStore {
                 if (weatherReports.size() > 0) {
                     newLocations = new ArrayList<>();
                     for (WeatherReport weatherReport : weatherReports) {
-                        PlaceModel newLoc = weatherReport.toRecord();
-                        newLocations.add(newLoc);
+                        newLocations.add(weatherReport.toRecord());
                     }
                     return newLocations;
                 }
