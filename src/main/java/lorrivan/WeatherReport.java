@@ -105,20 +105,20 @@ public class WeatherReport extends RealmObject {
     {
         // Days are converted before hours. Unlike the nested objects below, the two lists are not
         // null-checked, so both must be set before toRecord is called.
-        ArrayList<HourRecord> h = new ArrayList<>();
-        ArrayList<DailyForecast> d = new ArrayList<>();
+        ArrayList<HourRecord> hourRecords = new ArrayList<>();
+        ArrayList<DailyForecast> dayRecords = new ArrayList<>();
 
         for (DayForecast record: realmGet$days())
-            d.add(record.toRecord());
+            dayRecords.add(record.toRecord());
 
         for (HourForecast record: realmGet$hours())
-            h.add(record.toRecord());
+            hourRecords.add(record.toRecord());
 
         // Argument order is name, country, current, city, region, latitude, longitude, createDate,
         // timezone, hours, days, hourCount, dayCount, astro, wind, the precipitation record,
         // today, icon, unitCode, syncedAt, sunrise, unit.
         return new PlaceModel(realmGet$pageId(), realmGet$country(), (realmGet$current() != null ? realmGet$current().toRecord() : null),
-                realmGet$city(), realmGet$region(), realmGet$latitude(), realmGet$longitude(), realmGet$createDate(), realmGet$timezone(), h, d, realmGet$hourCount(), realmGet$dayCount(), (realmGet$astro() != null ? realmGet$astro().toRecord() : null),
+                realmGet$city(), realmGet$region(), realmGet$latitude(), realmGet$longitude(), realmGet$createDate(), realmGet$timezone(), hourRecords, dayRecords, realmGet$hourCount(), realmGet$dayCount(), (realmGet$astro() != null ? realmGet$astro().toRecord() : null),
                 (realmGet$wind() != null ? realmGet$wind().toRecord() : null), (realmGet$precipitation() != null ? realmGet$precipitation().toRecord() : null), (realmGet$today() != null ? realmGet$today().toRecord() : null),
                 (realmGet$icon() != null ? realmGet$icon().toRecord() : null), realmGet$unitCode(), realmGet$syncedAt(), realmGet$sunrise(), realmGet$unit());
     }
