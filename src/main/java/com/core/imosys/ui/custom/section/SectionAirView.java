@@ -59,7 +59,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
      * when one of the sources is newer.
      */
     private long weatherTimestamp;
-    private long airTimestamp;
+    private long settingsTimestamp;
     private GeocoderApi dataManager;
 
     public SectionAirView(Context context) {
@@ -133,7 +133,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
     private void updateViews(PlaceModel placeModel, AppSettings setting) {
         if (placeModel == null || setting == null) return;
 
-        this.airTimestamp = setting.getUpdatedTime();
+        this.settingsTimestamp = setting.getUpdatedTime();
         this.weatherTimestamp = placeModel.getUpdatedTime();
 
         if (aqiChart != null) {
@@ -176,7 +176,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
                 PlaceModel placeModel = dataManager.getPlace(locationKey);
                 AppSettings setting = dataManager.getSettings();
 
-                if (weatherTimestamp < placeModel.getUpdatedTime() || airTimestamp < setting.getUpdatedTime()) {
+                if (weatherTimestamp < placeModel.getUpdatedTime() || settingsTimestamp < setting.getUpdatedTime()) {
                     updateViews(placeModel, setting);
                 }
             }
@@ -202,8 +202,8 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
     }
 
     /**
-     * dataManager must not be null because it is used at once. This view is passed to c here and
-     * to d in onDetachedFromWindow, so the two calls stay paired.
+     * dataManager must not be null because it is used at once. The change listener added here is
+     * removed in onDetachedFromWindow, so the two calls stay paired.
      */
     public void attach(GeocoderApi dataManager, String locationKey) {
         this.locationKey = locationKey;
@@ -227,7 +227,7 @@ public class SectionAirView extends LinearLayout implements RealmChangeListener 
 
 
     /**
-     * Passes this view to d before the superclass detaches. The null check covers views that never
+     * Removes the change listener before the superclass detaches. The null check covers views that never
      * went through attach.
      */
     @Override

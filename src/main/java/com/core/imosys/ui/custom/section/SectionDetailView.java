@@ -71,7 +71,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
     LinearLayout sectionDetails;
 
     private long weatherTimestamp;
-    private long airTimestamp;
+    private long settingsTimestamp;
     private String locationKey;
     private GeocoderApi dataManager;
 
@@ -105,7 +105,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
                 PlaceModel placeModel = dataManager.getPlace(locationKey);
                 AppSettings setting = dataManager.getSettings();
 
-                if (weatherTimestamp < placeModel.getUpdatedTime() || airTimestamp < setting.getUpdatedTime()) {
+                if (weatherTimestamp < placeModel.getUpdatedTime() || settingsTimestamp < setting.getUpdatedTime()) {
                     updateViews(placeModel, setting);
                 }
             }
@@ -122,7 +122,7 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
     private void updateViews(PlaceModel placeModel, AppSettings setting) {
         if (placeModel == null || setting == null) return;
 
-        this.airTimestamp = setting.getUpdatedTime();
+        this.settingsTimestamp = setting.getUpdatedTime();
         this.weatherTimestamp = placeModel.getUpdatedTime();
 
         // Wind is not shown here, but it must be present or nothing is drawn.
@@ -206,8 +206,8 @@ public class SectionDetailView extends LinearLayout implements RealmChangeListen
     }
 
     /**
-     * dataManager must not be null because it is used before any check. Passing this view to c
-     * here is paired with d in onDetachedFromWindow.
+     * dataManager must not be null because it is used before any check. Adding the change
+     * listener here is paired with removing it in onDetachedFromWindow.
      */
     public void attach(GeocoderApi dataManager, String locationKey) {
         this.locationKey = locationKey;
