@@ -47,7 +47,7 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
     private Context context;
     private GeocoderApi weatherRepository;
     private String locationKey;
-    private long statusTimestamp;
+    private long settingsTimestamp;
     private long dataTimestamp;
 
     @BindView(R.id.time_1)
@@ -150,7 +150,7 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
         if (placeModel == null || settings == null) {
             return;
         }
-        statusTimestamp = settings.getUpdatedTime();
+        settingsTimestamp = settings.getUpdatedTime();
         this.dataTimestamp = placeModel.getUpdatedTime();
         // More than 20 entries are needed because the last time label reads entry 20.
         if (placeModel.getHourlyForecasts() == null || placeModel.getHourlyForecasts().size() <= 20) return;
@@ -224,7 +224,7 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
                 AppSettings settings = weatherRepository.getSettings();
                 // Rebinds only when the place data or the settings carry a newer updated time than
                 // the last bind.
-                if (this.dataTimestamp < placeModel.getUpdatedTime() || this.statusTimestamp < settings.getUpdatedTime()) {
+                if (this.dataTimestamp < placeModel.getUpdatedTime() || this.settingsTimestamp < settings.getUpdatedTime()) {
                     bindForecast(placeModel, settings);
                 }
             }

@@ -62,7 +62,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     private Context context;
     private GeocoderApi weatherRepository;
     private String locationKey;
-    private long statusTimestamp;
+    private long settingsTimestamp;
     private long dataTimestamp;
     private CountDownTimer timer;
     private String placeName;
@@ -98,7 +98,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
                 PlaceModel placeModel = weatherRepository.getPlace(locationKey);
                 AppSettings settings = weatherRepository.getSettings();
                 if (placeModel != null && settings != null) {
-                    if (dataTimestamp < placeModel.getUpdatedTime() || statusTimestamp < settings.getUpdatedTime()) {
+                    if (dataTimestamp < placeModel.getUpdatedTime() || settingsTimestamp < settings.getUpdatedTime()) {
                         bindWeather(placeModel, settings);
                     }
                 }
@@ -116,7 +116,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
             return;
         }
         if (placeModel != null) {
-            statusTimestamp = settings.getUpdatedTime();
+            settingsTimestamp = settings.getUpdatedTime();
             this.dataTimestamp = placeModel.getUpdatedTime();
             boolean is24Time = settings.getUnits().is12Hour();
             boolean isMetricalUnit = settings.getUnits().isCelsius();
