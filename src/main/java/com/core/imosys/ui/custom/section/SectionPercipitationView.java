@@ -164,21 +164,21 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
             per[i] = placeModel.getHourlyForecasts().get(i).getPrecipitationPercent();
         }
         applyData(per);
-        boolean is24Time = settings.getUnits().is12Hour();
+        boolean use12Hour = settings.getUnits().is12Hour();
         // The six labels take every fourth hourly entry: 0, 4, 8, 12, 16 and 20.
         if (placeModel.getHourlyForecasts().get(0) != null) {
-            String time_12 = placeModel.getHourlyForecasts().get(0).getTime();
-            String time_24 = placeModel.getHourlyForecasts().get(4).getTime();
-            String time_36 = placeModel.getHourlyForecasts().get(8).getTime();
-            String time_48 = placeModel.getHourlyForecasts().get(12).getTime();
-            String time_60 = placeModel.getHourlyForecasts().get(16).getTime();
-            String time_72 = placeModel.getHourlyForecasts().get(20).getTime();
-            this.time1.setText(TimeFormatter.formatOffsetTime(time_12, is24Time));
-            this.time2.setText(TimeFormatter.formatOffsetTime(time_24, is24Time));
-            this.time3.setText(TimeFormatter.formatOffsetTime(time_36, is24Time));
-            this.time4.setText(TimeFormatter.formatOffsetTime(time_48, is24Time));
-            this.time5.setText(TimeFormatter.formatOffsetTime(time_60, is24Time));
-            this.time6.setText(TimeFormatter.formatOffsetTime(time_72, is24Time));
+            String hour0Time = placeModel.getHourlyForecasts().get(0).getTime();
+            String hour4Time = placeModel.getHourlyForecasts().get(4).getTime();
+            String hour8Time = placeModel.getHourlyForecasts().get(8).getTime();
+            String hour12Time = placeModel.getHourlyForecasts().get(12).getTime();
+            String hour16Time = placeModel.getHourlyForecasts().get(16).getTime();
+            String hour20Time = placeModel.getHourlyForecasts().get(20).getTime();
+            this.time1.setText(TimeFormatter.formatOffsetTime(hour0Time, use12Hour));
+            this.time2.setText(TimeFormatter.formatOffsetTime(hour4Time, use12Hour));
+            this.time3.setText(TimeFormatter.formatOffsetTime(hour8Time, use12Hour));
+            this.time4.setText(TimeFormatter.formatOffsetTime(hour12Time, use12Hour));
+            this.time5.setText(TimeFormatter.formatOffsetTime(hour16Time, use12Hour));
+            this.time6.setText(TimeFormatter.formatOffsetTime(hour20Time, use12Hour));
         }
     }
 
