@@ -118,24 +118,24 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
         if (placeModel != null) {
             settingsTimestamp = settings.getUpdatedTime();
             this.dataTimestamp = placeModel.getUpdatedTime();
-            boolean is24Time = settings.getUnits().is12Hour();
-            boolean isMetricalUnit = settings.getUnits().isCelsius();
-            startClockTimer(is24Time, placeModel);
+            boolean use12Hour = settings.getUnits().is12Hour();
+            boolean isCelsius = settings.getUnits().isCelsius();
+            startClockTimer(use12Hour, placeModel);
             if (placeModel.getName() != null) {
                 this.placeLabel.setText(placeModel.getName());
             }
             if (placeModel.getCurrentTemperature() != null) {
                 // Math.round rounds half up: 21.5 shows "22" and -2.5 shows "-2".
-                this.todayDegreeValue.setText(isMetricalUnit ? "" + Math.round(placeModel.getCurrentTemperature().getCelsius()) : "" + Math.round(placeModel.getCurrentTemperature().getFahrenheit()));
-                this.unitReal.setText(isMetricalUnit ? "C" : "F");
+                this.todayDegreeValue.setText(isCelsius ? "" + Math.round(placeModel.getCurrentTemperature().getCelsius()) : "" + Math.round(placeModel.getCurrentTemperature().getFahrenheit()));
+                this.unitReal.setText(isCelsius ? "C" : "F");
             }
             // The first daily forecast is read as today.
             if (placeModel.getDailyForecasts() != null && placeModel.getDailyForecasts().size() > 0) {
                 if (placeModel.getDailyForecasts().get(0).getMaxTemperature() != null) {
-                    this.maxValue.setText(isMetricalUnit ? "" + Math.round(placeModel.getDailyForecasts().get(0).getMaxTemperature().getCelsius()) : "" + Math.round(placeModel.getDailyForecasts().get(0).getMaxTemperature().getFahrenheit()));
+                    this.maxValue.setText(isCelsius ? "" + Math.round(placeModel.getDailyForecasts().get(0).getMaxTemperature().getCelsius()) : "" + Math.round(placeModel.getDailyForecasts().get(0).getMaxTemperature().getFahrenheit()));
                 }
                 if (placeModel.getDailyForecasts().get(0).getMinTemperature() != null) {
-                    this.minValue.setText(isMetricalUnit ? "" + Math.round(placeModel.getDailyForecasts().get(0).getMinTemperature().getCelsius()) : "" + Math.round(placeModel.getDailyForecasts().get(0).getMinTemperature().getFahrenheit()));
+                    this.minValue.setText(isCelsius ? "" + Math.round(placeModel.getDailyForecasts().get(0).getMinTemperature().getCelsius()) : "" + Math.round(placeModel.getDailyForecasts().get(0).getMinTemperature().getFahrenheit()));
                 }
             }
             // A code of 0 or less keeps the current background image.
@@ -162,7 +162,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
      * The zone and offset come from the first daily forecast. Without one, tz is null and the
      * offset is 0.
      */
-    private void startClockTimer(final boolean is24Time, PlaceModel placeModel) {
+    private void startClockTimer(final boolean use12Hour, PlaceModel placeModel) {
         final DateTimeZone tz;
         final int offset;
 
@@ -179,7 +179,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
             tz = null;
             offset = 0;
         }
-        String displayTime = TimeFormatter.formatTimeInZone(context, is24Time, tz);
+        String displayTime = TimeFormatter.formatTimeInZone(context, use12Hour, tz);
         todayCurrentTime.setText(displayTime);
         String existingDate = TimeFormatter.formatTimeWithContext(context, offset);
         dateTimeLabel.setText(existingDate);
@@ -192,7 +192,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    String displayTime = TimeFormatter.formatTimeInZone(context, is24Time, tz);
+                    String displayTime = TimeFormatter.formatTimeInZone(context, use12Hour, tz);
                     todayCurrentTime.setText(displayTime);
                     String existingDate = TimeFormatter.formatTimeWithContext(context, offset);
                     dateTimeLabel.setText(existingDate);
@@ -210,7 +210,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    String displayTime = TimeFormatter.formatTimeInZone(context, is24Time, tz);
+                    String displayTime = TimeFormatter.formatTimeInZone(context, use12Hour, tz);
                     todayCurrentTime.setText(displayTime);
                     String existingDate = TimeFormatter.formatTimeWithContext(context, offset);
                     dateTimeLabel.setText(existingDate);
