@@ -136,11 +136,11 @@ public class SectionSunView extends LinearLayout implements RealmChangeListener 
                 String riseTime = dPlace.getDailyForecasts().get(0).getSun().getRise();
                 String setTime = dPlace.getDailyForecasts().get(0).getSun().getSet();
 
-                int currentTime = TimeFormatter.parseUtcOffsetMillis(riseTime);
+                int utcOffset = TimeFormatter.parseUtcOffsetMillis(riseTime);
 
                 sunView.setStartTime(TimeFormatter.formatUtcOffsetTime(riseTime));
                 sunView.setEndTime(TimeFormatter.formatUtcOffsetTime(setTime));
-                sunView.setCurrentTime(TimeFormatter.formatTimeOfDay(currentTime));
+                sunView.setCurrentTime(TimeFormatter.formatTimeOfDay(utcOffset));
                 sunView.setVisibility(VISIBLE);
 
 
