@@ -244,12 +244,12 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
         }
         // If the chart already has data, the first data set gets its values replaced in place.
         // Otherwise a new white cubic line with a fill is built.
-        if (mChart.getData() != null && ((LineData) mChart.getData()).getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(0);
+        if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             set1.setDrawValues(false);
             set1.setDrawCircles(false);
-            ((LineData) mChart.getData()).notifyDataChanged();
+            mChart.getData().notifyDataChanged();
             mChart.notifyDataSetChanged();
         } else {
             LineDataSet set1;
