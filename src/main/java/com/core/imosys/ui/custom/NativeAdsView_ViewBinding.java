@@ -20,14 +20,14 @@ public class NativeAdsView_ViewBinding implements Unbinder {
     private NativeAdsView target;
 
     /**
-     * source is the card being filled; view is the root searched for the ids.
+     * target is the card being filled; source is the root searched for the ids.
      */
-    public NativeAdsView_ViewBinding(NativeAdsView source, View view) {
-        this.target = source;
-        source.adsIcon = ViewFinder.findRequiredViewAsType(view, R.id.ads_icon, "field 'adsIcon'", ImageView.class);
-        source.adsTitle = ViewFinder.findRequiredViewAsType(view, R.id.ads_title, "field 'adsTitle'", TextView.class);
-        source.adsInstall = ViewFinder.findRequiredViewAsType(view, R.id.ads_install, "field 'adsInstall'", Button.class);
-        source.adsRoot = ViewFinder.findRequiredViewAsType(view, R.id.ads_root, "field 'adsRoot'", CardView.class);
+    public NativeAdsView_ViewBinding(NativeAdsView target, View source) {
+        this.target = target;
+        target.adsIcon = ViewFinder.findRequiredViewAsType(source, R.id.ads_icon, "field 'adsIcon'", ImageView.class);
+        target.adsTitle = ViewFinder.findRequiredViewAsType(source, R.id.ads_title, "field 'adsTitle'", TextView.class);
+        target.adsInstall = ViewFinder.findRequiredViewAsType(source, R.id.ads_install, "field 'adsInstall'", Button.class);
+        target.adsRoot = ViewFinder.findRequiredViewAsType(source, R.id.ads_root, "field 'adsRoot'", CardView.class);
     }
 
     @Override
