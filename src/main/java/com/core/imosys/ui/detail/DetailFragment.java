@@ -26,7 +26,7 @@ import com.core.imosys.ui.custom.section.SectionPhotoView;
 import com.core.imosys.ui.custom.section.SectionRadarView;
 import com.core.imosys.ui.custom.section.SectionSunView;
 import com.core.imosys.ui.custom.section.SectionWindView;
-import com.core.imosys.ui.custom.section.ViewUnbinder;
+import com.core.imosys.ui.custom.section.ReloadListener;
 import com.core.imosys.ui.main.MainActivity;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
@@ -129,13 +129,13 @@ public class DetailFragment extends BaseFragment implements DetailView {
     }
 
     /**
-     * The presenter is passed as the ViewUnbinder. Its unbind requests a page reload and shows
+     * The presenter is passed as the ReloadListener. Its onReloadClicked requests a page reload and shows
      * progress.
      */
     @Override
-    public void showPhotoSection(String pageId, GeocoderApi dataManager, ViewUnbinder viewUnbinder) {
+    public void showPhotoSection(String pageId, GeocoderApi dataManager, ReloadListener reloadListener) {
         sectionPhoto.attachSource(dataManager, pageId);
-        sectionPhoto.setSectionCallBack(viewUnbinder);
+        sectionPhoto.setSectionCallBack(reloadListener);
     }
 
     /**

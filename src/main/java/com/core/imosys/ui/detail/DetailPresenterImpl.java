@@ -16,7 +16,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.core.imosys.service.WeatherService;
-import com.core.imosys.ui.custom.section.ViewUnbinder;
+import com.core.imosys.ui.custom.section.ReloadListener;
 
 import io.realm.RealmChangeListener;
 
@@ -25,7 +25,7 @@ import io.realm.RealmChangeListener;
  * than 30 minutes. It also follows Realm changes and the service's result broadcast.
  */
 public class DetailPresenterImpl<V extends DetailView> extends NativeAdPresenterImpl<V>
-        implements ViewUnbinder, DetailPresenter<V>, RealmChangeListener {
+        implements ReloadListener, DetailPresenter<V>, RealmChangeListener {
 
     /**
      * 0 means section visibility has not been applied yet.
@@ -160,7 +160,7 @@ public class DetailPresenterImpl<V extends DetailView> extends NativeAdPresenter
      * when the result broadcast arrives.
      */
     @Override
-    public void unbind() {
+    public void onReloadClicked() {
         requestReloadPage();
         getView().showProgress();
     }

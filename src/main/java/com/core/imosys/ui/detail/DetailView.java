@@ -3,7 +3,7 @@ package com.core.imosys.ui.detail;
 import lorrivan.AdMvpView;
 import lorrivan.GeocoderApi;
 
-import com.core.imosys.ui.custom.section.ViewUnbinder;
+import com.core.imosys.ui.custom.section.ReloadListener;
 
 /**
  * Each show method hands one section view the page id and the data source it reads from.
@@ -11,7 +11,7 @@ import com.core.imosys.ui.custom.section.ViewUnbinder;
 public interface DetailView extends AdMvpView {
     void showSunSection(String pageId, GeocoderApi dataManager);
 
-    void showPhotoSection(String pageId, GeocoderApi dataManager, ViewUnbinder viewUnbinder);
+    void showPhotoSection(String pageId, GeocoderApi dataManager, ReloadListener reloadListener);
 
     /**
      * Argument order is what callers rely on. DetailFragment shows precipitation for the fifth

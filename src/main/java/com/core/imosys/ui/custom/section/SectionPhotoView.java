@@ -66,7 +66,7 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     private long dataTimestamp;
     private CountDownTimer timer;
     private String placeName;
-    private ViewUnbinder callback;
+    private ReloadListener callback;
 
     public SectionPhotoView(Context context) {
         super(context);
@@ -278,12 +278,12 @@ public class SectionPhotoView extends LinearLayout implements RealmChangeListene
     public void onViewClicked(View view) {
         if (view.getId() == R.id.cmd_reload) {
             if (callback != null) {
-                callback.unbind();
+                callback.onReloadClicked();
             }
         }
     }
 
-    public void setSectionCallBack(ViewUnbinder callback) {
+    public void setSectionCallBack(ReloadListener callback) {
         this.callback = callback;
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.core.imosys.ui.custom.section.SectionPhotoView;
-import com.core.imosys.ui.custom.section.ViewUnbinder;
+import com.core.imosys.ui.custom.section.ReloadListener;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 import com.mopub.common.SdkInitializationListener;
@@ -46,7 +46,7 @@ public class DailyDialog extends BaseActivity implements DailyMvpView {
 //region implement DailyMvpView
 
     @Override
-    public void showSectionPhoto(String pageId, GeocoderApi weather, ViewUnbinder sectionCallBack) {
+    public void showSectionPhoto(String pageId, GeocoderApi weather, ReloadListener sectionCallBack) {
         sectionPhoto.attachSource(weather, pageId);
         sectionPhoto.setSectionCallBack(sectionCallBack);
     }

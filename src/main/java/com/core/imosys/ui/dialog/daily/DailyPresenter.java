@@ -8,12 +8,12 @@ import lorrivan.SchedulerProvider;
 import android.content.Intent;
 
 import com.core.imosys.service.WeatherService;
-import com.core.imosys.ui.custom.section.ViewUnbinder;
+import com.core.imosys.ui.custom.section.ReloadListener;
 
 /**
- * Presenter for the daily dialog. It also serves as the photo section's ViewUnbinder callback.
+ * Presenter for the daily dialog. It also serves as the photo section's ReloadListener callback.
  */
-public class DailyPresenter<V extends DailyMvpView> extends NativeAdPresenterImpl<V> implements ViewUnbinder, DailyMvpPresenter<V> {
+public class DailyPresenter<V extends DailyMvpView> extends NativeAdPresenterImpl<V> implements ReloadListener, DailyMvpPresenter<V> {
 //region constructor
 
     public DailyPresenter(GeocoderApi connectivity, SchedulerProvider schedulerProvider) {
@@ -28,12 +28,11 @@ public class DailyPresenter<V extends DailyMvpView> extends NativeAdPresenterImp
 
 //endregion
 
-//region implement ViewUnbinder
+//region implement ReloadListener
 
     @Override
-    public void unbind() {
-        // When the section calls unbind, this asks WeatherService to reload page "0" instead of
-        // releasing anything.
+    public void onReloadClicked() {
+        // When the section calls onReloadClicked, this asks WeatherService to reload page "0".
         reloadPage();
     }
 
