@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
@@ -98,11 +97,6 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
 
         mChart.setPinchZoom(false);
         mChart.getXAxis().setDrawGridLines(false);
-        LimitLine  ll1 = new LimitLine(10f, "Index 10");
-        ll1.setLineWidth(4f);
-        float textSize = 10f;
-        ll1.setTextSize(textSize);
-
 
 
         XAxis xAxis = mChart.getXAxis();
