@@ -151,13 +151,13 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
 
         // Only entries 0 to 19 are plotted. A null entry ends the bind with an exception, which
         // both callers swallow.
-        int[] per = new int[20];
+        int[] percents = new int[20];
 
         for (int i = 0; i < 20; i++) {
             assert placeModel.getHourlyForecasts().get(i) != null;
-            per[i] = placeModel.getHourlyForecasts().get(i).getPrecipitationPercent();
+            percents[i] = placeModel.getHourlyForecasts().get(i).getPrecipitationPercent();
         }
-        applyData(per);
+        applyData(percents);
         boolean use12Hour = settings.getUnits().is12Hour();
         // The six labels take every fourth hourly entry: 0, 4, 8, 12, 16 and 20.
         if (placeModel.getHourlyForecasts().get(0) != null) {
@@ -189,9 +189,9 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
     /**
      * At least one value is expected, since the first one is logged.
      */
-    private void applyData(int[] total) {
-        Logger.logVerbose("Set Data = " + total[0]);
-        setData(total);
+    private void applyData(int[] percents) {
+        Logger.logVerbose("Set Data = " + percents[0]);
+        setData(percents);
     }
 
 
@@ -231,10 +231,10 @@ public class SectionPercipitationView extends LinearLayout implements RealmChang
      * Each value becomes a point whose x is its index; for example, {10, 40} gives (0, 10) and (1,
      * 40).
      */
-    private void setData(int[] total) {
+    private void setData(int[] percents) {
         ArrayList<Entry> values = new ArrayList<Entry>();
-        for (int i = 0; i < total.length; i++) {
-            values.add(new Entry(i, total[i]));
+        for (int i = 0; i < percents.length; i++) {
+            values.add(new Entry(i, percents[i]));
         }
         // If the chart already has data, the first data set gets its values replaced in place.
         // Otherwise a new white cubic line with a fill is built.
