@@ -131,11 +131,8 @@ public class SectionRadarView extends LinearLayout implements Handler.Callback, 
 
         });
 
-        final double placeLat = place.getLatitude();
-        final double placeLon = place.getLongitude();
-
-        this.latitude = placeLat;
-        this.longitude = placeLon;
+        this.latitude = place.getLatitude();
+        this.longitude = place.getLongitude();
         final BaseActivity activity = (BaseActivity) this.context;
 
 
