@@ -28,7 +28,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Section that shows six daily forecasts: weekday and date labels, a day/night temperature chart,
- * and day and night icons. Once bindData has registered it on the data source's bus, it redraws on
+ * and day and night icons. Once bindData has registered it on the data source's Realm, it redraws on
  * change notifications, but only when the place or settings version has moved forward.
  */
 public class SectionForeCastView extends LinearLayout implements RealmChangeListener {

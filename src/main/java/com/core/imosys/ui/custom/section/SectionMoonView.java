@@ -126,7 +126,7 @@ public class SectionMoonView extends LinearLayout implements RealmChangeListener
     }
 
     /**
-     * dataSource must not be null. The section registers on the bus before the first load.
+     * dataSource must not be null. The section registers on the Realm before the first load.
      */
     public void bindData(GeocoderApi dataSource, String pageId) {
         this.pageId = pageId;
