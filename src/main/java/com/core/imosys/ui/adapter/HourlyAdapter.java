@@ -71,7 +71,7 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
         @BindView(R.id.hour_value)
         TextView hourValue;
         private boolean useCelsius;
-        private boolean use24Hour;
+        private boolean use12Hour;
 
         private HHourlyHolder(View itemView) {
             super(itemView);
@@ -79,7 +79,7 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
 
             // Display settings are read once per holder at creation, not on each bind.
             useCelsius = settings.getUnits().isCelsius();
-            use24Hour = settings.getUnits().is12Hour();
+            use12Hour = settings.getUnits().is12Hour();
 
         }
 
@@ -94,8 +94,8 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
                 weatherIcon.setImageResource(WeatherIconMapper.getIconResource(context,hour.getIcon(),true));
             }
             if (!TextUtils.isEmpty(hour.getTime())) {
-                // use24Hour picks the clock format for the time text.
-                hourValue.setText(TimeFormatter.formatOffsetTime(hour.getTime(), use24Hour));
+                // use12Hour picks the clock format for the time text.
+                hourValue.setText(TimeFormatter.formatOffsetTime(hour.getTime(), use12Hour));
             }
         }
     }

@@ -122,7 +122,7 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
         @BindView(R.id.wind_direction)
         TextView windDirection;
         private boolean useCelsius;
-        private boolean use24Hour;
+        private boolean use12Hour;
         /**
          * Read once per holder. The switch in bindHour lists the values that are used.
          */
@@ -133,7 +133,7 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
             ButterKnife.bind(this, itemView);
 
             useCelsius = settings.getUnits().isCelsius();
-            use24Hour = settings.getUnits().is12Hour();
+            use12Hour = settings.getUnits().is12Hour();
             windUnitType = settings.getUnits().getWindUnit();
 
 
@@ -168,7 +168,7 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
                 iconWeather.setImageResource(WeatherIconMapper.getIconResource(context,hour.getIcon(),true));
             }
             if (!TextUtils.isEmpty(hour.getTime())) {
-                hourValue.setText(TimeFormatter.formatOffsetTime(hour.getTime(), use24Hour));
+                hourValue.setText(TimeFormatter.formatOffsetTime(hour.getTime(), use12Hour));
             }
             weatherSummary.setText(hour.getSummary());
 
