@@ -69,7 +69,7 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
         // An empty list leaves the array empty, and no section is marked.
         if (dates.size() > 0 && sectionStarts.length > 0) {
             String currDay = dates.get(0);
-            sectionStarts[0] = 0 + 1;
+            sectionStarts[0] = 1;
             for (int i = 1; i < dates.size(); i++) {
                 // different day?
                 if (!currDay.equals(dates.get(i))) {
