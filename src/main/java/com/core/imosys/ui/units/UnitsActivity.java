@@ -108,7 +108,7 @@ public class UnitsActivity extends BaseActivity implements UnitsView {
     protected void initData() {
         screenTitle.setText(R.string.units_set_label);
         presenter.loadUnits();
-        initAnalytics();
+        initSpeedListeners();
         // In first-run mode the back arrow is hidden and the back key is ignored, so OK is the
         // only way out. A null, empty or different extra leaves normal mode.
         String argument = getIntent().getStringExtra("EXTRA_COMMAND");
@@ -213,7 +213,7 @@ public class UnitsActivity extends BaseActivity implements UnitsView {
             case R.id.cmd_ok:
                 // Both codes are read from the buttons before saving. saveUnits then calls
                 // closeScreen, so the screen closes right after the save.
-                int speedType = initInjection();
+                int speedType = getSpeedUnit();
                 int pressureType = getPressureUnit();
                 presenter.saveUnits(tempC.isChecked(), format12.isChecked(), tempMm.isChecked(), speedType, formatKm.isChecked(), pressureType);
                 break;
@@ -276,7 +276,7 @@ public class UnitsActivity extends BaseActivity implements UnitsView {
         formatKnots.setChecked(true);
     }
 
-    private void initAnalytics() {
+    private void initSpeedListeners() {
         // Both group listeners take no action. The speed choice is kept by the click handlers
         // below.
         speedformat1.setOnCheckedChangeListener(UnitsActivity::onSpeedFormat1Changed);
@@ -290,7 +290,7 @@ public class UnitsActivity extends BaseActivity implements UnitsView {
     }
 
     // Speed unit code of the checked button; 1 when none is checked
-    private int initInjection() {
+    private int getSpeedUnit() {
         int result = 1;
         // Codes must match the speed switch in showUnits: kmh 1, kph 2, mph 3, ms 4, knots 5, fts
         // 6. The first checked button wins.
