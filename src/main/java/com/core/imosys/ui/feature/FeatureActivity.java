@@ -51,18 +51,18 @@ public class FeatureActivity extends BaseActivity implements FeatureView {
     @OnClick(R.id.action_back)
     public void onViewClicked() {
 
-        // The back arrow saves rather than finishing directly. initAnalytics finishes once the
+        // The back arrow saves rather than finishing directly. closeScreen finishes once the
         // presenter has stored the values.
-        initInjection();
+        saveSwitches();
     }
 
     @Override
-    public void initAnalytics() {
+    public void closeScreen() {
         // The presenter calls this after saving, and it closes the screen.
         finish();
     }
 
-    private void initInjection() {
+    private void saveSwitches() {
         // Argument order must match saveSettings: photo, detail, next24, daily, precip, air, sun,
         // moon, radar, wind.
         presenter.saveSettings(swPhoto.isChecked(), swDetail.isChecked(), swNext24.isChecked(),
@@ -71,7 +71,7 @@ public class FeatureActivity extends BaseActivity implements FeatureView {
     }
 
     @Override
-    public void setSwitches(boolean photo, boolean detail, boolean next24, boolean daily, boolean precip, boolean air, boolean sun, boolean moon, boolean radar, boolean pole) {
+    public void setSwitches(boolean photo, boolean detail, boolean next24, boolean daily, boolean precip, boolean air, boolean sun, boolean moon, boolean radar, boolean wind) {
         swPhoto.setChecked(photo);
         swDetail.setChecked(detail);
         swNext24.setChecked(next24);
@@ -81,7 +81,7 @@ public class FeatureActivity extends BaseActivity implements FeatureView {
         swSun.setChecked(sun);
         swMoon.setChecked(moon);
         swRadar.setChecked(radar);
-        swWind.setChecked(pole);
+        swWind.setChecked(wind);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class FeatureActivity extends BaseActivity implements FeatureView {
     public void onBackPressed() {
 
         // super.onBackPressed is not called. The screen finishes only after saveSettings reaches
-        // initAnalytics.
-        initInjection();
+        // closeScreen.
+        saveSwitches();
     }
 
     @Override

@@ -25,12 +25,12 @@ public class FeaturePresenterImpl<V extends FeatureView>
 
 	@Override
 	public void saveSettings(
-			boolean photo, boolean detail, boolean nex2t4,
-			boolean daily, boolean prec, boolean air, boolean sun, boolean moon,
+			boolean photo, boolean detail, boolean next24,
+			boolean daily, boolean precip, boolean air, boolean sun, boolean moon,
 			boolean radar, boolean wind) {
-		// Values are stored first. initAnalytics then finishes the activity, so saving always
+		// Values are stored first. closeScreen then finishes the activity, so saving always
 		// comes before closing.
-		getConnectivity().saveNotificationPreferences(photo, detail, nex2t4 , daily, prec, air, sun, moon, radar, wind);
-		getView().initAnalytics();
+		getConnectivity().saveNotificationPreferences(photo, detail, next24, daily, precip, air, sun, moon, radar, wind);
+		getView().closeScreen();
 	}
 }
