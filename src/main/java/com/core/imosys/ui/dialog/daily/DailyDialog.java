@@ -69,7 +69,7 @@ public class DailyDialog extends BaseActivity implements DailyMvpView {
         presenter.setView(this);
         // Starts the ad SDK. The ad is requested only once the SDK reports that it has finished
         // starting.
-        initInjection();
+        initAds();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class DailyDialog extends BaseActivity implements DailyMvpView {
 
 //region private method
 
-    private void initInjection() {
+    private void initAds() {
         SdkConfiguration.Builder configurationBuilder = new SdkConfiguration.Builder(getString(R.string.mopub_banner));
         SdkConfiguration sdkConfiguration = configurationBuilder.build();
         MoPub.initializeSdk(this, sdkConfiguration, new SdkInitializationListener() {

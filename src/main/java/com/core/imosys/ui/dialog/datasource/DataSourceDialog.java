@@ -42,7 +42,7 @@ public class DataSourceDialog extends BaseActivity implements DataSourceMvpView 
     }
 
     @Override
-    public void initAnalytics() {
+    public void closeDialog() {
         // The presenter calls this to close the dialog, so here it just finishes the activity.
         finish();
     }

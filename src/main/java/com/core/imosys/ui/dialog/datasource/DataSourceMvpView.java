@@ -6,6 +6,6 @@ public interface DataSourceMvpView extends AdMvpView {
     /**
      * The presenter uses this to close the dialog once a choice is handled.
      */
-    void initAnalytics();
+    void closeDialog();
     void selectSource(int source);
 }

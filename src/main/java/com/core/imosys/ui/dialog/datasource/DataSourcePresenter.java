@@ -25,7 +25,7 @@ public class DataSourcePresenter<V extends DataSourceMvpView> extends NativeAdPr
     public void onSourceSelected(int source) {
         // Choosing the stored source closes the dialog without saving or reloading.
         if (getConnectivity().getDataSource() == source) {
-            getView().initAnalytics();
+            getView().closeDialog();
             return;
         }
         // The new source is saved before the load-all command is sent.
@@ -39,7 +39,7 @@ public class DataSourcePresenter<V extends DataSourceMvpView> extends NativeAdPr
             @Override
             public void run() {
                 getView().hideProgress();
-                getView().initAnalytics();
+                getView().closeDialog();
             }
         }, 3000L);
     }
