@@ -91,10 +91,10 @@ public class MainActivity extends BaseActivity implements NavigationAdapter.OnLo
 
 
     /**
-     * Delegates to initAnalytics, which closes the drawer and starts the place picker.
+     * Delegates to openPlacePicker, which closes the drawer and starts the place picker.
      */
     private void onAddLocationClicked(View v) {
-        initAnalytics();
+        openPlacePicker();
     }
 
     /**
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity implements NavigationAdapter.OnLo
     /**
      * If building the intent throws either caught exception, nothing is shown.
      */
-    public void initAnalytics() {
+    public void openPlacePicker() {
         try {
             mDrawerLayout.closeDrawer(Gravity.START);
             PlaceAutocomplete.IntentBuilder intentBuilder = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY);
