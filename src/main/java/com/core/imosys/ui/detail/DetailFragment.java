@@ -139,25 +139,24 @@ public class DetailFragment extends BaseFragment implements DetailView {
     }
 
     /**
-     * The flags map in order onto the sections. daily_detail drives sectionPreci and main_weekly
-     * drives sectionRadar, whatever the parameter names suggest.
+     * The flags map in order onto the sections.
      */
     @Override
-    public void setSectionsVisible(boolean lib_photo, boolean details,
-                                   boolean hourly, boolean daily,
-                                   boolean daily_detail, boolean air,
+    public void setSectionsVisible(boolean photo, boolean details,
+                                   boolean hourly, boolean forecast,
+                                   boolean precipitation, boolean air,
                                    boolean sun, boolean moon,
-                                   boolean main_weekly, boolean wind
+                                   boolean radar, boolean wind
     ) {
-        sectionPhoto.setVisibility(lib_photo ? View.VISIBLE : View.GONE);
+        sectionPhoto.setVisibility(photo ? View.VISIBLE : View.GONE);
         sectionDetails.setVisibility(details ? View.VISIBLE : View.GONE);
         sectionHourly.setVisibility(hourly ? View.VISIBLE : View.GONE);
-        section7Days.setVisibility(daily ? View.VISIBLE : View.GONE);
-        sectionPreci.setVisibility(daily_detail ? View.VISIBLE : View.GONE);
+        section7Days.setVisibility(forecast ? View.VISIBLE : View.GONE);
+        sectionPreci.setVisibility(precipitation ? View.VISIBLE : View.GONE);
         sectionAir.setVisibility(air ? View.VISIBLE : View.GONE);
         sectionSun.setVisibility(sun ? View.VISIBLE : View.GONE);
         sectionMoon.setVisibility(moon ? View.VISIBLE : View.GONE);
-        sectionRadar.setVisibility(main_weekly ? View.VISIBLE : View.GONE);
+        sectionRadar.setVisibility(radar ? View.VISIBLE : View.GONE);
         sectionWind.setVisibility(wind ? View.VISIBLE : View.GONE);
     }
 

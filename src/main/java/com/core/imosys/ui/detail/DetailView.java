@@ -14,10 +14,9 @@ public interface DetailView extends AdMvpView {
     void showPhotoSection(String pageId, GeocoderApi dataManager, ReloadListener reloadListener);
 
     /**
-     * Argument order is what callers rely on. DetailFragment shows precipitation for the fifth
-     * flag and radar for the ninth, whatever these names say.
+     * Argument order is what callers rely on.
      */
-    void setSectionsVisible(boolean photo, boolean detail, boolean hourlySection, boolean forcast, boolean daily, boolean airPollution, boolean sun, boolean moon, boolean mainWeeklySection, boolean winSection);
+    void setSectionsVisible(boolean photo, boolean detail, boolean hourly, boolean forecast, boolean precipitation, boolean air, boolean sun, boolean moon, boolean radar, boolean wind);
 
     void showMoonSection(String pageId, GeocoderApi dataManager);
 
