@@ -29,8 +29,8 @@ public class NotificationPresenterImpl<V extends NotificationView>
     private int minute;
     private BaseActivity activity;
 
-    public NotificationPresenterImpl(GeocoderApi firebase, SchedulerProvider data) {
-        super(firebase, data);
+    public NotificationPresenterImpl(GeocoderApi geocoderApi, SchedulerProvider schedulerProvider) {
+        super(geocoderApi, schedulerProvider);
     }
 
     /**
