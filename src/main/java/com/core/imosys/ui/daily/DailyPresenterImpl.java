@@ -25,6 +25,6 @@ public class DailyPresenterImpl<V extends DailyView> extends NativeAdPresenterIm
             return;
         }
 
-        ((DailyView) getView()).showDailyForecast(getConnectivity().getPlace(pageId).getDailyForecasts(), getConnectivity().getSettings());
+        getView().showDailyForecast(getConnectivity().getPlace(pageId).getDailyForecasts(), getConnectivity().getSettings());
     }
 }
