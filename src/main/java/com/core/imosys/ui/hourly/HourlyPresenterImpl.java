@@ -23,8 +23,8 @@ public class HourlyPresenterImpl<V extends HourlyView> extends NativeAdPresenter
         if (pageId == null || TextUtils.isEmpty(pageId)) return;
         // Records and user settings are read in line. The view decides what to do with null or
         // empty results.
-        ArrayList<HourRecord> hourRecords = getConnectivity().findLocation(pageId).getHourlyForecasts();
-        AppSettings appSettings = getConnectivity().getUserProfile();
+        ArrayList<HourRecord> hourRecords = getConnectivity().getPlace(pageId).getHourlyForecasts();
+        AppSettings appSettings = getConnectivity().getSettings();
         getView().showHourlyForecast(hourRecords, appSettings);
     }
 }
