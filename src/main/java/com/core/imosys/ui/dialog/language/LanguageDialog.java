@@ -93,9 +93,9 @@ public class LanguageDialog extends BaseActivity implements LanguageView {
         presenter.loadLanguages(this);
         screenTitle.setText(R.string.select_language_title);
 
-        String commamd = getIntent().getStringExtra("EXTRA_COMMAND");
+        String command = getIntent().getStringExtra("EXTRA_COMMAND");
         // isEmpty also covers a missing extra, since getStringExtra returns null then.
-        if (!TextUtils.isEmpty(commamd) && commamd.equalsIgnoreCase("EXTRA_FIST_RUN")) {
+        if (!TextUtils.isEmpty(command) && command.equalsIgnoreCase("EXTRA_FIST_RUN")) {
             buttonCancel.setVisibility(View.INVISIBLE);
             firstRun = true;
         }
