@@ -27,7 +27,6 @@ public class WindFullActivity extends BaseActivity implements WindFullView {
     WindFullPresenter<WindFullView> presenter;
     private double latitude;
     private double longitude;
-    String iframeTemplate = "<iframe width=\"1000\" height=\"1820\" src=\"https://embed.windy.com/embed2.html?lat=%s&lon=%s&zoom=5&level=surface&overlay=wind&menu=&message=&marker=&calendar=&pressure=&type=map&location=coordinates&detail=&detailLat=%s&detailLon=%s&metricWind=default&metricTemp=default&radarRange=-1\" frameborder=\"0\"></iframe>";
     @Override
     protected int getLayoutId() {
         return R.layout.activity_windy;
@@ -81,8 +80,6 @@ public class WindFullActivity extends BaseActivity implements WindFullView {
             }
         });
 
-        String embeddedForm = String.format(iframeTemplate, String.valueOf(latitude), String.valueOf(longitude),
-                String.valueOf(latitude), String.valueOf(longitude));
         // The no-argument Handler uses the looper of the calling thread, which here is the one
         // running initData. The WebView is touched from that thread.
         final Handler handler = new Handler();
