@@ -59,7 +59,7 @@ public class DetailPresenterImpl<V extends DetailView> extends NativeAdPresenter
     private void updateViewIfChanged() {
         AppSettings prefs = getConnectivity().getSettings();
 
-        NotificationRecord notifs = prefs.getFeatures();
+        NotificationRecord features = prefs.getFeatures();
 
         // Visibility is reapplied only when the settings' last-modified time moves past the one
         // last applied. The first call always applies, and a last-modified of 0 reapplies on every
@@ -68,16 +68,16 @@ public class DetailPresenterImpl<V extends DetailView> extends NativeAdPresenter
             lastUpdateTime = prefs.getUpdatedTime();
 
             getView().setSectionsVisible(
-                    notifs.isPhotoEnabled(),
-                    notifs.isDetailsEnabled(),
-                    notifs.isHourlyEnabled(),
-                    notifs.isForecastEnabled(),
-                    notifs.isPrecipitationEnabled(),
-                    notifs.isAirEnabled(),
-                    notifs.isSunEnabled(),
-                    notifs.isMoonEnabled(),
-                    notifs.isRadarEnabled(),
-                    notifs.isWindEnabled()
+                    features.isPhotoEnabled(),
+                    features.isDetailsEnabled(),
+                    features.isHourlyEnabled(),
+                    features.isForecastEnabled(),
+                    features.isPrecipitationEnabled(),
+                    features.isAirEnabled(),
+                    features.isSunEnabled(),
+                    features.isMoonEnabled(),
+                    features.isRadarEnabled(),
+                    features.isWindEnabled()
             );
         }
     }
