@@ -19,7 +19,7 @@ public class LanguagePresenterImpl<V extends LanguageView>
         extends NativeAdPresenterImpl<V>
         implements LanguagePresenter<V> {
 
-    private ForecastList forecastList;
+    private ForecastList languageList;
     /**
      * Stored by loadLanguages and used by startWeatherService, so loading must happen before
      * saving.
@@ -40,11 +40,11 @@ public class LanguagePresenterImpl<V extends LanguageView>
     public void saveLanguage() {
         // RadioGroup returns -1 when nothing is checked, which the check below rejects.
         int checkedId = getView().getLanguageGroup().getCheckedRadioButtonId();
-        // forecastList stays null when reading lang.json failed.
-        if (forecastList != null && checkedId >= 0) {
-            Logger.logInfo("Update language = " + forecastList.getData().get(checkedId).getName());
+        // languageList stays null when reading lang.json failed.
+        if (languageList != null && checkedId >= 0) {
+            Logger.logInfo("Update language = " + languageList.getData().get(checkedId).getName());
             // The new code is stored before the service starts with the load-all command.
-            getConnectivity().setLanguageCode(forecastList.getData().get(checkedId).getCode());
+            getConnectivity().setLanguageCode(languageList.getData().get(checkedId).getCode());
             startWeatherService();
             getView().navigateNext();
         }
@@ -58,10 +58,10 @@ public class LanguagePresenterImpl<V extends LanguageView>
         try {
             // The radio ids in showLanguages are indexes into this list's data, and saveLanguage
             // relies on that.
-            forecastList = gson.fromJson(DialogAdUtils.readAssetText(activity, "lang.json"), ForecastList.class);
-            getView().showLanguages(forecastList.getData(), currLangCode);
+            languageList = gson.fromJson(DialogAdUtils.readAssetText(activity, "lang.json"), ForecastList.class);
+            getView().showLanguages(languageList.getData(), currLangCode);
         } catch (IOException e) {
-            // On a read failure no buttons are added, and forecastList keeps its previous value.
+            // On a read failure no buttons are added, and languageList keeps its previous value.
             e.printStackTrace();
         }
     }
