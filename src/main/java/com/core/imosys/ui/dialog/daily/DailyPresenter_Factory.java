@@ -23,7 +23,7 @@ public final class DailyPresenter_Factory<V extends DailyMvpView> implements Fac
       InstanceProvider<GeocoderApi> dataManagerProvider,
       InstanceProvider<SchedulerProvider> schedulerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider shows up
-    // later, in createPresenter.
+    // later, in get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
