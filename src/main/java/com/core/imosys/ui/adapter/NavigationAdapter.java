@@ -128,13 +128,13 @@ public class NavigationAdapter extends RecyclerView.Adapter {
             // Nothing happens when there is no listener, or while the row has no adapter position
             // (the list is being redrawn). Otherwise the listener gets the item and its position.
             if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
-                listener.onItemClick(items.get(getAdapterPosition()), getAdapterPosition());
+                listener.onDeleteClick(items.get(getAdapterPosition()), getAdapterPosition());
             }
         }
     }
 
     public interface OnLocationClickListener {
-        void onItemClick(PlaceModel item, int position);
+        void onDeleteClick(PlaceModel item, int position);
     }
 
 

@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity implements NavigationAdapter.OnLo
     }
 
     @Override
-    public void onItemClick(PlaceModel locationItem, int position) {
+    public void onDeleteClick(PlaceModel locationItem, int position) {
         // The presenter ignores position 0, so the first entry cannot be removed.
         presenter.removeLocation(locationItem, position);
     }
