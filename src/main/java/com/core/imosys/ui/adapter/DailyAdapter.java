@@ -44,8 +44,7 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.VDailyHolder
     public VDailyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate
                 (R.layout.item_daily, parent, false);
-        VDailyHolder holder = new VDailyHolder(view);
-        return holder;
+        return new VDailyHolder(view);
     }
 
 

@@ -45,8 +45,7 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HHourlyHol
     public HHourlyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate
                 (R.layout.item_home_hourly, parent, false);
-        HHourlyHolder holder = new HHourlyHolder(view);
-        return holder;
+        return new HHourlyHolder(view);
     }
 
     @Override

@@ -84,8 +84,7 @@ public class HourlyDetailAdapter extends RecyclerView.Adapter<HourlyDetailAdapte
     public VHourlyHorder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate
                 (R.layout.item_hourly, parent, false);
-        VHourlyHorder holder = new VHourlyHorder(view);
-        return holder;
+        return new VHourlyHorder(view);
     }
 
     @Override

@@ -140,8 +140,7 @@ public class MainActivity extends BaseActivity implements NavigationAdapter.OnLo
     private void initLocationViews() {
         // The location_container view must be a RecyclerView in the layout, or this cast throws
         // ClassCastException.
-        View headerView = mNaviView.findViewById(R.id.location_container);
-        locationRecyclerView = (RecyclerView) headerView;
+        locationRecyclerView = mNaviView.findViewById(R.id.location_container);
 
         FrameLayout addLocation = mNaviView.findViewById(R.id.cmd_add_location);
         addLocation.setOnClickListener(v -> onAddLocationClicked(v));
