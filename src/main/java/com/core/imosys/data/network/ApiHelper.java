@@ -41,20 +41,20 @@ public interface ApiHelper {
 
     @GET("/locations/v1/cities/autocomplete")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    Single<Object> autoCompleteSearch(@Query("apikey") String accuWeatherApi,
+    Single<Object> autoCompleteSearch(@Query("apikey") String apiKey,
                                    @Query("q") String query,
                                    @Query("language") String languageCode);
 
     @GET("/alarms/v1/1day/{location_key}")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    Single<ArrayList<Object>> getAlarm(@Path("location_key") String geo_path, @Query("apikey") String token);
+    Single<ArrayList<Object>> getAlarm(@Path("location_key") String locationKey, @Query("apikey") String apiKey);
 
     /**
      * Boolean parameters such as details and metric are sent as the text "true" or "false".
      */
     @GET("/forecasts/v1/hourly/24hour/{location_key}")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    Single<ArrayList<HourSource>> getHourlyForecast(@Path("location_key") String geo_path, @Query("apikey") String token
+    Single<ArrayList<HourSource>> getHourlyForecast(@Path("location_key") String locationKey, @Query("apikey") String apiKey
             , @Query("details") boolean details, @Query("language") String lang, @Query("metric") boolean metric);
 
     /**
@@ -62,17 +62,17 @@ public interface ApiHelper {
      */
     @GET("/forecasts/v1/daily/15day/{location_key}")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    Single<DailyForecastList> getDailyForecast(@Path("location_key") String geo_path, @Query("apikey") String token
+    Single<DailyForecastList> getDailyForecast(@Path("location_key") String locationKey, @Query("apikey") String apiKey
             , @Query("details") boolean details, @Query("language") String lang, @Query("metric") boolean metric);
 
     @GET("/currentconditions/v1/{location_key}")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    Single<ArrayList<CurrentConditions>> getCurrentCondidion(@Path("location_key") String geo_path, @Query("apikey") String token
+    Single<ArrayList<CurrentConditions>> getCurrentCondidion(@Path("location_key") String locationKey, @Query("apikey") String apiKey
             , @Query("details") boolean details, @Query("language") String lang);
 
     @GET("/translations/v1/languages")
     @Headers({"Domain-Name: ACCUWEATHER_SERVER_NAME", "Content-Type: application/json"})
-    Single<ArrayList<Object>> getLanguageSupport(@Query("apikey") String token);
+    Single<ArrayList<Object>> getLanguageSupport(@Query("apikey") String apiKey);
 
     /**
      * Both the token and the geo value go into the URL path. Retrofit encodes them, and units
@@ -84,11 +84,11 @@ public interface ApiHelper {
 
     /**
      * The annotation keys are what get sent: lat, lng, data and format take the Java parameters
-     * token, geo, lang and units in that order. format is sent as an int.
+     * latitude, longitude, date and format in that order. format is sent as an int.
      */
     @GET("/json?")
     @Headers({"Domain-Name: SUNRISE_SET_SERVER_NAME", "Content-Type: application/json"})
-    Single<Object> getSunRiseSet(@Query("lat") String token, @Query("lng") String geo, @Query("data") String lang, @Query("format") int units);
+    Single<Object> getSunRiseSet(@Query("lat") String latitude, @Query("lng") String longitude, @Query("data") String date, @Query("format") int format);
 
 
 
