@@ -52,9 +52,9 @@ public class MyJobService extends JobService implements RealmChangeListener {
      * its forecast list or that offset is missing. The caller uses the result only to decide
      * whether to show the current temperature.
      */
-    private DateTimeZone resolveIcon(PlaceModel placeModel, AppSettings pref) {
+    private DateTimeZone resolveZone(PlaceModel placeModel, AppSettings pref) {
         if (placeModel == null) return null;
-        if (placeModel.getDailyForecasts() != null && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().get(0).getDate() != null) {
+        if (placeModel.getDailyForecasts() != null && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().get(0).getDate() != null) {
             return DateTimeZone.forOffsetMillis(TimeFormatter.parseUtcOffsetMillis(placeModel.getDailyForecasts().get(0).getDate()));
         }
         return null;
@@ -183,7 +183,7 @@ public class MyJobService extends JobService implements RealmChangeListener {
                 // Any exception while filling the views is logged and swallowed. The notification
                 // is still posted with the fields set before the failure.
                 try {
-                    DateTimeZone zone = resolveIcon(placeModel, pref);
+                    DateTimeZone zone = resolveZone(placeModel, pref);
                     Logger.logWarning("Update Widget");
                     // The current temperature is shown only when a zone was resolved. It is
                     // rounded in the chosen unit, so 21.6 becomes "22 ".

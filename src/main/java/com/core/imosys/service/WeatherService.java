@@ -47,9 +47,9 @@ public class WeatherService extends Service implements RealmChangeListener {
      * forecast list or that offset is missing. The result only gates the current temperature
      * display.
      */
-    private DateTimeZone resolveIcon(PlaceModel placeModel, AppSettings pref) {
+    private DateTimeZone resolveZone(PlaceModel placeModel, AppSettings pref) {
         if (placeModel == null) return null;
-        if (placeModel.getDailyForecasts() != null && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().get(0).getDate() != null) {
+        if (placeModel.getDailyForecasts() != null && placeModel.getDailyForecasts().size() > 0 && placeModel.getDailyForecasts().get(0).getDate() != null) {
             return DateTimeZone.forOffsetMillis(TimeFormatter.parseUtcOffsetMillis(placeModel.getDailyForecasts().get(0).getDate()));
         }
         return null;
@@ -237,7 +237,7 @@ public class WeatherService extends Service implements RealmChangeListener {
                 // Exceptions while filling the views are logged and swallowed. Fields set before
                 // the failure are kept, and the notification is still posted.
                 try {
-                    DateTimeZone zone = resolveIcon(placeModel, pref);
+                    DateTimeZone zone = resolveZone(placeModel, pref);
                     Logger.logWarning("Update Widget");
                     // Shows the current temperature only when a zone was resolved, rounded in the
                     // chosen unit; 21.6 becomes "22 ".

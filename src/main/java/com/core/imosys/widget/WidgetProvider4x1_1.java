@@ -53,7 +53,6 @@ public class WidgetProvider4x1_1 extends AppWidgetProvider implements RealmChang
         if (currentPlace != null
                 && currentPlace.getDailyForecasts() != null
                 && currentPlace.getDailyForecasts().size() > 0
-                && currentPlace.getDailyForecasts().size() > 0
                 && currentPlace.getDailyForecasts().get(0).getDate() != null) {
             // An int holds any real UTC offset in milliseconds. For example, +5.5 hours is
             // 19,800,000.
