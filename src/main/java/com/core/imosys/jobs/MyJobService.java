@@ -76,7 +76,7 @@ public class MyJobService extends JobService implements RealmChangeListener {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         createNotification();
         // Runs after createNotification because it posts the notification built there.
-        updateWidget();
+        updateNotification();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class MyJobService extends JobService implements RealmChangeListener {
      * cancelled. With it on, the notification is posted even when the place is missing, showing
      * whatever the views last held.
      */
-    private void updateWidget() {
+    private void updateNotification() {
         PlaceModel placeModel = dataManager.getPlace("0");
         AppSettings pref = dataManager.getSettings();
         if (pref.getOngoingSetting().isEnabled()) {
@@ -223,6 +223,6 @@ public class MyJobService extends JobService implements RealmChangeListener {
 
     @Override
     public void onChange(Object element) {
-        updateWidget();
+        updateNotification();
     }
 }

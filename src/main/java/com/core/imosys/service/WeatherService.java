@@ -74,7 +74,7 @@ public class WeatherService extends Service implements RealmChangeListener {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         createNotification();
         // Posts the notification created on the previous line.
-        updateWidget();
+        updateNotification();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class WeatherService extends Service implements RealmChangeListener {
      * cancelled. Otherwise it is posted even when the place is missing, with the views' previous
      * contents.
      */
-    private void updateWidget() {
+    private void updateNotification() {
         PlaceModel placeModel = dataManager.getPlace("0");
         AppSettings pref = dataManager.getSettings();
         if (pref.getOngoingSetting().isEnabled()) {
@@ -277,6 +277,6 @@ public class WeatherService extends Service implements RealmChangeListener {
 
     @Override
     public void onChange(Object element) {
-        updateWidget();
+        updateNotification();
     }
 }
