@@ -178,7 +178,7 @@ public class WeatherService extends Service implements RealmChangeListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 CharSequence name = getString(R.string.app_name);
                 String description = getString(R.string.app_name);
-                int importance = 3;
+                int importance = NotificationManager.IMPORTANCE_DEFAULT;
                 // Must match the channel id passed to the builder.
                 String channelId = "123456";
                 NotificationChannel mChannel = new NotificationChannel(channelId, name, importance);
