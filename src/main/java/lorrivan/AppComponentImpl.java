@@ -18,8 +18,8 @@ import com.core.imosys.service.WeatherService;
 import com.core.imosys.service.WeatherServiceInjector;
 import com.core.imosys.widget.WidgetProvider1x1;
 import com.core.imosys.widget.WidgetProvider1x1Injector;
-import com.core.imosys.widget.WidgetProvider4x1Injector1;
-import com.core.imosys.widget.WidgetProvider4x1Injector2;
+import com.core.imosys.widget.WidgetProvider4x1_1Injector;
+import com.core.imosys.widget.WidgetProvider4x1_2Injector;
 import com.core.imosys.widget.WidgetProvider4x1_1;
 import com.core.imosys.widget.WidgetProvider4x1_2;
 
@@ -118,8 +118,8 @@ public final class AppComponentImpl implements AppComponent {
 	    this.dataComponentProvider = SingletonProvider.of(GeocoderApiFactory.create(builder.module, appHelperProvider));
 	    this.alarmReceiverInjector = AlarmReceiverMembersInjector.create(appHelperProvider);
 	    this.widget1x1Injector = WidgetProvider1x1Injector.create(appHelperProvider);
-	    this.widget4x1Injector1 = WidgetProvider4x1Injector1.create(appHelperProvider);
-	    this.widget4x1Injector2 = WidgetProvider4x1Injector2.create(appHelperProvider);
+	    this.widget4x1Injector1 = WidgetProvider4x1_1Injector.create(appHelperProvider);
+	    this.widget4x1Injector2 = WidgetProvider4x1_2Injector.create(appHelperProvider);
 	    this.alarmReloadReceiverInjector = AlarmReloadReceiverMembersInjector.create(appHelperProvider);
 	    this.jobServiceInjector = MyJobServiceMembersInjector.create(appHelperProvider);
 	 }

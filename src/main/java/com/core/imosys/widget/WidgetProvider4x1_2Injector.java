@@ -7,14 +7,14 @@ import lorrivan.Repository;
 /**
  * Sets WidgetProvider4x1_2.repository, which the widget reads after injecting itself.
  */
-public final class WidgetProvider4x1Injector2 implements Injector<WidgetProvider4x1_2> {
+public final class WidgetProvider4x1_2Injector implements Injector<WidgetProvider4x1_2> {
     private final InstanceProvider<Repository> repositoryProvider;
 
     public static Injector<WidgetProvider4x1_2> create(InstanceProvider<Repository> repositoryProvider) {
-        return new WidgetProvider4x1Injector2(repositoryProvider);
+        return new WidgetProvider4x1_2Injector(repositoryProvider);
     }
 
-    public WidgetProvider4x1Injector2(InstanceProvider<Repository> repositoryProvider) {
+    public WidgetProvider4x1_2Injector(InstanceProvider<Repository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -7,14 +7,14 @@ import lorrivan.Repository;
 /**
  * Sets WidgetProvider4x1_1.repository, which the widget reads after injecting itself.
  */
-public final class WidgetProvider4x1Injector1 implements Injector<WidgetProvider4x1_1> {
+public final class WidgetProvider4x1_1Injector implements Injector<WidgetProvider4x1_1> {
     private final InstanceProvider<Repository> repositoryProvider;
 
     public static Injector<WidgetProvider4x1_1> create(InstanceProvider<Repository> repositoryProvider) {
-        return new WidgetProvider4x1Injector1(repositoryProvider);
+        return new WidgetProvider4x1_1Injector(repositoryProvider);
     }
 
-    public WidgetProvider4x1Injector1(InstanceProvider<Repository> repositoryProvider) {
+    public WidgetProvider4x1_1Injector(InstanceProvider<Repository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
