@@ -13,7 +13,6 @@ import lorrivan.PlaceModel;
 import io.reactivex.schedulers.Schedulers;
 import lorrivan.SchedulerProvider;
 import io.reactivex.Single;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import lorrivan.WindIconUtils;
 
@@ -45,8 +44,8 @@ public class CurrentWeatherLoader {
         this.context = mContext;
         this.page = mPageId;
         this.subscriptions = new SchedulerProvider();
-        this.settings = FirebaseRemoteConfig.getInstance();
-        this.apiKey = settings.getString("api_key");
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
+        this.apiKey = remoteConfig.getString("api_key");
         loadPage();
     }
 
@@ -64,7 +63,7 @@ public class CurrentWeatherLoader {
 
     private double longitude;
 
-    private FirebaseRemoteConfig settings;
+    private FirebaseRemoteConfig remoteConfig;
 
     /**
      * The AQI comes from the air-quality response, so storeForecast needs both responses. The
@@ -191,7 +190,7 @@ public class CurrentWeatherLoader {
      */
     private void requestLocation() {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnCompleteListener((OnCompleteListener<Location>) result -> onLocationReceived(result));
+            LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnCompleteListener(result -> onLocationReceived(result));
         } else {
             requestLocationByIp();
         }

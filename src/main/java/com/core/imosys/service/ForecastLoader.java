@@ -14,7 +14,6 @@ import lorrivan.PlaceModel;
 import io.reactivex.schedulers.Schedulers;
 import lorrivan.SchedulerProvider;
 import io.reactivex.Single;
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import android.Manifest;
@@ -45,8 +44,8 @@ public class ForecastLoader {
         this.subscriptions = new SchedulerProvider();
         this.context = mContext;
         this.page = mPageId;
-        this.settings = FirebaseRemoteConfig.getInstance();
-        this.apiKey = settings.getString("api_key");
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
+        this.apiKey = remoteConfig.getString("api_key");
         loadPage();
     }
 
@@ -64,7 +63,7 @@ public class ForecastLoader {
 
     private double longitude;
 
-    private FirebaseRemoteConfig settings;
+    private FirebaseRemoteConfig remoteConfig;
 
     /**
      * Only the first current-conditions entry is stored, so an empty list throws here.
@@ -236,7 +235,7 @@ public class ForecastLoader {
      */
     private void requestLocation() {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnCompleteListener((OnCompleteListener<Location>) result -> onLocationReceived(result));
+            LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnCompleteListener(result -> onLocationReceived(result));
         } else {
             requestLocationByIp();
         }

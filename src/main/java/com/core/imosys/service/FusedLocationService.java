@@ -1,6 +1,5 @@
 package com.core.imosys.service;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import lorrivan.Logger;
 import com.google.android.gms.tasks.Task;
 
@@ -42,7 +41,7 @@ public class FusedLocationService extends Service {
                 != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        fusedLocationClient.getLastLocation().addOnCompleteListener((OnCompleteListener<Location>) task -> onLocationResult(task));
+        fusedLocationClient.getLastLocation().addOnCompleteListener(task -> onLocationResult(task));
     }
 
     private void onLocationResult(Task<Location> task) {
