@@ -33,20 +33,18 @@ public class AlarmReceiver extends BroadcastReceiver {
         } else {
             AlarmPreferences preferences = new AlarmPreferences(context);
             if (preferences.isReminderStatus()){
-                boolean symbol = dataManager.getSettings().getUnits().isCelsius();
+                boolean isCelsius = dataManager.getSettings().getUnits().isCelsius();
                 PlaceModel placeCache = dataManager.getPlace("0");
                 // With no cached place under key "0" nothing is shown.
                 if (placeCache == null) return;
                 Temperature temperature = placeCache.getTemperature();
-                String title = null, text = null;
                 // The first daily entry is taken as today's, so the list must hold at least one
                 // item.
-                DailyForecast dailyForecast = (DailyForecast) placeCache.getDailyForecasts().get(0);
-                String s = placeCache.getName();
+                DailyForecast dailyForecast = placeCache.getDailyForecasts().get(0);
                 // For example, a metric reading of 21.6 rounds to 22, giving "22° - " followed by
                 // the place name.
-                title = symbol ? Math.round(temperature.getCelsius()) + "\u00b0 - "+s : Math.round(temperature.getFahrenheit()) + "\u00b0 - "+s;
-                text = dailyForecast.getDayIcon().getDescription();
+                String title = isCelsius ? Math.round(temperature.getCelsius()) + "\u00b0 - " + placeCache.getName() : Math.round(temperature.getFahrenheit()) + "\u00b0 - " + placeCache.getName();
+                String text = dailyForecast.getDayIcon().getDescription();
                 AlarmScheduler.showNotification(context, MainActivity.class, title, text);
 
                 Intent dialogIntent = new Intent(context, DailyDialog.class);
