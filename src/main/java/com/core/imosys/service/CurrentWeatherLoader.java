@@ -81,8 +81,8 @@ public class CurrentWeatherLoader {
     /**
      * Returns the city name unchanged so the chain can pass it on.
      */
-    private String saveValue(String storedLocationName, String cityName) throws Exception {
-        weatherApi.saveStringPreference(storedLocationName, cityName);
+    private String savePlaceName(String pageId, String cityName) throws Exception {
+        weatherApi.saveStringPreference(pageId, cityName);
         return cityName;
     }
 
@@ -164,7 +164,7 @@ public class CurrentWeatherLoader {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .map(
-                        s -> saveValue(pageId, s)
+                        s -> savePlaceName(pageId, s)
                 )
                 .subscribe(
                         s -> ignoreResult(s),

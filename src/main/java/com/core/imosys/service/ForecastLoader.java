@@ -82,12 +82,12 @@ public class ForecastLoader {
      * reads the key back and returns silently when it is empty.
      */
     private String searchLocation(LocationKey locationKey) throws Exception {
-        saveName(locationKey.getKey());
+        saveLocationKey(locationKey.getKey());
         return locationKey.getKey();
     }
 
-    private String saveValue(String storedLocationName, String cityName) throws Exception {
-        weatherApi.saveStringPreference(storedLocationName, cityName);
+    private String savePlaceName(String pageId, String cityName) throws Exception {
+        weatherApi.saveStringPreference(pageId, cityName);
         return cityName;
     }
 
@@ -151,7 +151,7 @@ public class ForecastLoader {
         broadcastResult(1);
     }
 
-    private void saveName(String locationKey) {
+    private void saveLocationKey(String locationKey) {
         weatherApi.updateStringPreference(page, locationKey);
     }
 
@@ -165,7 +165,7 @@ public class ForecastLoader {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
                 .map(
-                        s -> saveValue(pageId, s)
+                        s -> savePlaceName(pageId, s)
                 )
                 .subscribe(
                         s -> ignoreResult(s),
