@@ -199,11 +199,10 @@ public class ForecastLoader {
             return;
         // The GPS page, or a page without a stored location key, resolves its key first
         if (page.equals("0") || placeModel.getLocationKey() == null || placeModel.getLocationKey().isEmpty()) {
-            String token = apiKey;
             // For coordinates 52.5 and 13.4, the search location is "52.5,13.4".
             String LOCATION = placeModel.getLatitude() + "," + placeModel.getLongitude();
             String language = appSettings.getLanguage().getCode();
-            getSubscriptions().add(weatherApi.geoSearch(token,
+            getSubscriptions().add(weatherApi.geoSearch(apiKey,
                     LOCATION,
                     language)
                     .subscribeOn(Schedulers.io())
@@ -273,24 +272,23 @@ public class ForecastLoader {
         if (placeModel == null || appSettings == null || placeModel.getLocationKey() == null || placeModel.getLocationKey().isEmpty())
             return;
         String locationKey = placeModel.getLocationKey();
-        String token = apiKey;
         String language = appSettings.getLanguage().getCode();
         String storedLocation = "geo:" + placeModel.getLatitude() + ";" + placeModel.getLongitude();
 
         Single<DailyForecastList> forecastObservable = weatherApi.getDailyForecast(locationKey,
-                token,
+                apiKey,
                 true,
                 language,
                 true);
 
         Single<? extends ArrayList> hourlyForecastObservable = weatherApi.getHourlyForecast(locationKey,
-                token,
+                apiKey,
                 true,
                 language,
                 true);
 
         Single<ArrayList<CurrentConditions>> currentForecastObservable = weatherApi.getCurrentCondidion(locationKey,
-                token,
+                apiKey,
                 true,
                 language);
 
