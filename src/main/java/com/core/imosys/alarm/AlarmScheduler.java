@@ -112,7 +112,7 @@ public class AlarmScheduler {
                 .setContentTitle(title)
                 .setContentText(message)
                 .setAutoCancel(true)
-                .setChannelId("1")
+                .setChannelId(channelId)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                 .setSmallIcon(R.drawable.ic_stat_name)
                 .setContentIntent(pendingIntent)
