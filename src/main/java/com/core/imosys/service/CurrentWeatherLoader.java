@@ -222,17 +222,17 @@ public class CurrentWeatherLoader {
             return;
         String latitude = String.valueOf(placeModel.getLatitude());
         String longitude = String.valueOf(placeModel.getLongitude());
-        String storedLocation = "geo:" + latitude + ";" + longitude;
+        String aqiLocation = "geo:" + latitude + ";" + longitude;
         String language = appSettings.getLanguage().getCode();
         // Any language that WindIconUtils does not support falls back to "en".
         language = WindIconUtils.isSupportedLanguage(language) ? language : "en";
         String units = "us";
-        String LOCATION = latitude + "," + longitude;
+        String coordinates = latitude + "," + longitude;
         Single<ForecastResponse> forecastObservable = weatherApi.getDarkSkyForecast("YOUR_DARK_SKY_API_KEY",
-                LOCATION,
+                coordinates,
                 language,
                 units);
-        Single<AirQualityResponse> aqiObservable = weatherApi.getAQI(storedLocation, "YOUR_WAQI_TOKEN");
+        Single<AirQualityResponse> aqiObservable = weatherApi.getAQI(aqiLocation, "YOUR_WAQI_TOKEN");
         // storeForecast receives both responses. Errors go to onForecastError, which broadcasts 0.
         getSubscriptions().add(Single.zip(forecastObservable, aqiObservable, (forecastResponse, airQualityResponse) -> storeForecast(forecastResponse, airQualityResponse))
                 .subscribeOn(Schedulers.io())

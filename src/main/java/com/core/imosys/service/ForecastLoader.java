@@ -200,10 +200,10 @@ public class ForecastLoader {
         // The GPS page, or a page without a stored location key, resolves its key first
         if (page.equals("0") || placeModel.getLocationKey() == null || placeModel.getLocationKey().isEmpty()) {
             // For coordinates 52.5 and 13.4, the search location is "52.5,13.4".
-            String LOCATION = placeModel.getLatitude() + "," + placeModel.getLongitude();
+            String coordinates = placeModel.getLatitude() + "," + placeModel.getLongitude();
             String language = appSettings.getLanguage().getCode();
             getSubscriptions().add(weatherApi.geoSearch(apiKey,
-                    LOCATION,
+                    coordinates,
                     language)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -273,7 +273,7 @@ public class ForecastLoader {
             return;
         String locationKey = placeModel.getLocationKey();
         String language = appSettings.getLanguage().getCode();
-        String storedLocation = "geo:" + placeModel.getLatitude() + ";" + placeModel.getLongitude();
+        String aqiLocation = "geo:" + placeModel.getLatitude() + ";" + placeModel.getLongitude();
 
         Single<DailyForecastList> forecastObservable = weatherApi.getDailyForecast(locationKey,
                 apiKey,
@@ -292,7 +292,7 @@ public class ForecastLoader {
                 true,
                 language);
 
-        Single<AirQualityResponse> aqiObservable = weatherApi.getAQI(storedLocation, "YOUR_WAQI_TOKEN");
+        Single<AirQualityResponse> aqiObservable = weatherApi.getAQI(aqiLocation, "YOUR_WAQI_TOKEN");
 
         // The lambda arguments follow storeForecasts' parameter order, current conditions first.
         // Errors go to fallbackToCurrent instead of broadcasting 0 directly.
