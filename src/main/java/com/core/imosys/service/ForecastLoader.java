@@ -68,8 +68,8 @@ public class ForecastLoader {
     /**
      * Only the first current-conditions entry is stored, so an empty list throws here.
      */
-    private Single storeForecasts(ArrayList<CurrentConditions> currentConditions, DailyForecastList forecasts, ArrayList forecast, AirQualityResponse airQualityResponse) throws Exception {
-        weatherApi.saveForecast(page, forecasts, currentConditions.get(0), forecast, airQualityResponse.getData().getAqi());
+    private Single storeForecasts(ArrayList<CurrentConditions> currentConditions, DailyForecastList dailyForecasts, ArrayList hourlyForecasts, AirQualityResponse airQualityResponse) throws Exception {
+        weatherApi.saveForecast(page, dailyForecasts, currentConditions.get(0), hourlyForecasts, airQualityResponse.getData().getAqi());
         return Single.just("");
     }
 
