@@ -115,9 +115,9 @@ public class MyJobService extends JobService implements RealmChangeListener {
     private void loadAllPages() {
         List<PlaceModel> placeModelList = dataManager.getSavedLocations();
         if (placeModelList != null) {
-            int index = dataManager.getDataSource();
+            int dataSource = dataManager.getDataSource();
             for (PlaceModel model : placeModelList) {
-                switch (index) {
+                switch (dataSource) {
                     case 0:
                         new ForecastLoader(dataManager, this, model.getId());
                         break;

@@ -127,9 +127,9 @@ public class WeatherService extends Service implements RealmChangeListener {
     private void loadAllPages() {
         List<PlaceModel> placeModelList = dataManager.getSavedLocations();
         if (placeModelList != null) {
-            int index = dataManager.getDataSource();
+            int dataSource = dataManager.getDataSource();
             for (PlaceModel model : placeModelList) {
-                switch (index) {
+                switch (dataSource) {
                     case 0:
                         new ForecastLoader(dataManager, this, model.getId());
                         break;
@@ -152,8 +152,8 @@ public class WeatherService extends Service implements RealmChangeListener {
         String pageId = intent.getStringExtra("EXTRA_PAGE_ID");
         Logger.logVerbose("onStartCommand page = " + pageId);
         if (pageId != null && !TextUtils.isEmpty(pageId)) {
-            int index = dataManager.getDataSource();
-            switch (index) {
+            int dataSource = dataManager.getDataSource();
+            switch (dataSource) {
                 case 0:
                     new ForecastLoader(dataManager, this, pageId);
                     break;
@@ -211,8 +211,8 @@ public class WeatherService extends Service implements RealmChangeListener {
         String pageId = intent.getStringExtra("EXTRA_PAGE_ID");
         Logger.logVerbose("onStartCommand page = " + pageId);
         if (pageId != null && !TextUtils.isEmpty(pageId)) {
-            int index = dataManager.getDataSource();
-            switch (index) {
+            int dataSource = dataManager.getDataSource();
+            switch (dataSource) {
                 case 0:
                     new ForecastLoader(dataManager, this, pageId);
                     break;
