@@ -26,7 +26,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         ((ApplicationImpl)context.getApplicationContext()).getComponent().injectAlarmReceiver(this);
         // After a reboot the daily alarm is re-armed from the stored time, which is 20:00 if none
         // was saved.
-        if (intent.getAction() != null && intent.getAction().equalsIgnoreCase("android.intent.action.BOOT_COMPLETED")) {
+        if (intent.getAction() != null && intent.getAction().equalsIgnoreCase(Intent.ACTION_BOOT_COMPLETED)) {
             Log.d("AlarmReceiver", "onReceive: BOOT_COMPLETED");
             AlarmPreferences preferences = new AlarmPreferences(context);
             AlarmScheduler.scheduleDailyAlarm(context, AlarmReceiver.class, preferences.getHour(), preferences.getMinute());

@@ -60,12 +60,12 @@ public class AlarmReloadReciver extends BroadcastReceiver {
         ((ApplicationImpl)context.getApplicationContext()).getComponent().injectAlarmReloadReceiver(this);
         if (intent.getAction() != null) {
             switch (intent.getAction()) {
-                case "android.intent.action.BOOT_COMPLETED":
-                case "android.intent.action.ACTION_POWER_CONNECTED":
-                case "android.intent.action.ACTION_POWER_DISCONNECTED":
-                case "android.intent.action.PACKAGE_ADDED":
-                case "android.intent.action.PACKAGE_CHANGED":
-                case "android.intent.action.PACKAGE_REMOVED":
+                case Intent.ACTION_BOOT_COMPLETED:
+                case Intent.ACTION_POWER_CONNECTED:
+                case Intent.ACTION_POWER_DISCONNECTED:
+                case Intent.ACTION_PACKAGE_ADDED:
+                case Intent.ACTION_PACKAGE_CHANGED:
+                case Intent.ACTION_PACKAGE_REMOVED:
                     // These actions only re-arm and return. They never trigger the refresh below.
                     startAlarm(context);
                     return;
