@@ -1,6 +1,5 @@
 // Stand-in for Realm Java's RealmObject: Realm needs Android native libraries, which do not load on
 // a JVM. The base of the project's models; it only knows the in-memory Realm that keeps it.
-// It declares no single-letter methods: the models use a() ... x() themselves.
 package io.realm;
 
 public abstract class RealmObject implements RealmModel {
