@@ -4,8 +4,4 @@
 package com.google.android.gms.common;
 
 public class GooglePlayServicesNotAvailableException extends Exception {
-
-    public GooglePlayServicesNotAvailableException(String message) {
-        super(message);
-    }
 }
