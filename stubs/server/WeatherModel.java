@@ -45,7 +45,7 @@ final class WeatherModel {
 
     final double lat, lon;
     final int offset; // whole hours east of UTC
-    private final long qLat, qLon;
+    private final long latTenths, lonTenths;
 
     WeatherModel(double lat, double lon) {
         if (Math.abs(lat) > 90 || Math.abs(lon) > 180) {
@@ -54,8 +54,8 @@ final class WeatherModel {
         this.lat = lat;
         this.lon = lon;
         this.offset = (int) Math.round(lon / 15);
-        this.qLat = Math.round(lat * 10);
-        this.qLon = Math.round(lon * 10);
+        this.latTenths = Math.round(lat * 10);
+        this.lonTenths = Math.round(lon * 10);
     }
 
     long localDay(long ms) { return Math.floorDiv(ms + offset * HOUR, DAY); }
@@ -71,7 +71,7 @@ final class WeatherModel {
     }
 
     private double noise(int salt, long k) {
-        long x = qLat * 0x9E3779B97F4A7C15L + qLon * 0xC2B2AE3D27D4EB4FL + k * 0x165667B19E3779F9L + salt;
+        long x = latTenths * 0x9E3779B97F4A7C15L + lonTenths * 0xC2B2AE3D27D4EB4FL + k * 0x165667B19E3779F9L + salt;
         x = (x ^ (x >>> 30)) * 0xBF58476D1CE4E5B9L;
         x = (x ^ (x >>> 27)) * 0x94D049BB133111EBL;
         x ^= x >>> 31;
@@ -111,8 +111,8 @@ final class WeatherModel {
 
     /** Chance of precipitation in percent, inside the range of the condition. */
     int precipitation(long ms) {
-        Cond k = condition(ms);
-        return (int) Math.round(k.pMin + (k.pMax - k.pMin) * cloud(ms));
+        Cond cond = condition(ms);
+        return (int) Math.round(cond.pMin + (cond.pMax - cond.pMin) * cloud(ms));
     }
 
     int humidity(long ms) {
@@ -138,9 +138,9 @@ final class WeatherModel {
 
     double pressureMb(long ms) { return 1031 - 32 * cloud(ms) + 4 * (smooth(ms, DAY, 6) - 0.5); }
     double visibilityKm(long ms) {
-        Cond k = condition(ms);
-        if (k == Cond.FOG) return 0.4 + cloud(ms);
-        if (k.wet()) return k.frozen() ? 3 : 8;
+        Cond cond = condition(ms);
+        if (cond == Cond.FOG) return 0.4 + cloud(ms);
+        if (cond.wet()) return cond.frozen() ? 3 : 8;
         return 16 + 8 * (1 - cloud(ms));
     }
 

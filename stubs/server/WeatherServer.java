@@ -93,8 +93,7 @@ public class WeatherServer {
         boolean metric = !"false".equals(q.get("metric"));
         String[] seg = path.split("/");
         if (path.equals("/locations/v1/cities/geoposition/search")) {
-            WeatherModel m = model(q.get("q"), ",");
-            return location(m, null);
+            return location(model(q.get("q"), ","), null);
         } else if (path.equals("/locations/v1/cities/ipaddress")) {
             return places.containsKey(caller) ? places.get(caller) : JsonNull.INSTANCE;
         } else if (path.startsWith("/forecasts/v1/daily/15day/") && seg.length == 6) {
@@ -159,13 +158,13 @@ public class WeatherServer {
         return obj("DailyForecasts", days);
     }
 
-    private static Map<String, Object> part(WeatherModel m, long ms, boolean day, String temp) {
+    private static Map<String, Object> part(WeatherModel m, long ms, boolean day, String tempText) {
         WeatherModel.Cond c = m.condition(ms);
         int p = m.precipitation(ms);
         String phrase = day ? c.dayPhrase : c.nightPhrase;
         return obj("Icon", day ? c.dayIcon : c.nightIcon, "IconPhrase", phrase, "HasPrecipitation", c.wet(),
                 "ShortPhrase", phrase,
-                "LongPhrase", phrase + "; " + temp + "°" + (p >= 40 ? "; chance of precipitation " + p + "%" : ""),
+                "LongPhrase", phrase + "; " + tempText + "°" + (p >= 40 ? "; chance of precipitation " + p + "%" : ""),
                 "PrecipitationProbability", p, "RainProbability", c.frozen() ? p / 4 : p,
                 "SnowProbability", c.frozen() ? p : 0,
                 "ThunderstormProbability", c == WeatherModel.Cond.STORM ? p : p / 10);
@@ -234,7 +233,7 @@ public class WeatherServer {
     // ---- Dark Sky ----
 
     private static Map<String, Object> darkSky(WeatherModel m, long now, String units) {
-        List<Object> hours = new ArrayList<>(), days = new ArrayList<>();
+        List<Map<String, Object>> hours = new ArrayList<>(), days = new ArrayList<>();
         for (long t = now / HOUR * HOUR, i = 0; i < 48; i++) hours.add(point(m, t + i * HOUR, units));
         long today = m.localDay(now);
         for (long d = today; d < today + 8; d++) {
@@ -263,9 +262,9 @@ public class WeatherServer {
                 "timezone", m.offset == 0 ? "Etc/GMT" : String.format(Locale.ROOT, "Etc/GMT%+d", -m.offset),
                 "offset", m.offset, "currently", point(m, now, units),
                 "hourly", obj("summary", summary + " for the next two days.",
-                        "icon", ((Map<?, ?>) hours.get(0)).get("icon"), "data", hours),
+                        "icon", hours.get(0).get("icon"), "data", hours),
                 "daily", obj("summary", summary + " this week.",
-                        "icon", ((Map<?, ?>) days.get(0)).get("icon"), "data", days),
+                        "icon", days.get(0).get("icon"), "data", days),
                 "flags", obj("units", units));
     }
 
