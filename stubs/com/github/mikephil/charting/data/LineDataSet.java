@@ -31,7 +31,7 @@ public class LineDataSet implements ILineDataSet {
     private int mCircleHoleColor = Color.WHITE;
 
     public LineDataSet(List<Entry> values, String label) {
-        mValues = values != null ? values : new ArrayList<Entry>();
+        setValues(values);
     }
 
     public void setValues(List<Entry> values) {
