@@ -50,7 +50,7 @@ public class MoPubInterstitial {
             return false;
         }
         ready = false;
-        final ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();
+        final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         final FrameLayout ad = new FrameLayout(activity);
         // Taps on the ad stay on it, as on a full-screen ad over the app.
         ad.setClickable(true);
@@ -63,7 +63,7 @@ public class MoPubInterstitial {
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                window.removeView(ad);
+                decorView.removeView(ad);
                 if (listener != null) {
                     listener.onInterstitialDismissed(MoPubInterstitial.this);
                 }
@@ -71,7 +71,7 @@ public class MoPubInterstitial {
         });
         ad.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        window.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        decorView.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         if (listener != null) {
             listener.onInterstitialShown(this);

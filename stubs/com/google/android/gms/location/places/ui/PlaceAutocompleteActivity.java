@@ -29,11 +29,11 @@ public class PlaceAutocompleteActivity extends Activity {
                 getResources().getDisplayMetrics());
         form.setPadding(padding, padding, padding, padding);
 
-        int coordinate = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
+        int coordinateType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
                 | InputType.TYPE_NUMBER_FLAG_SIGNED;
         nameInput = addInput(form, "Place name", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
-        latitudeInput = addInput(form, "Latitude", coordinate);
-        longitudeInput = addInput(form, "Longitude", coordinate);
+        latitudeInput = addInput(form, "Latitude", coordinateType);
+        longitudeInput = addInput(form, "Longitude", coordinateType);
 
         Button okButton = new Button(this);
         okButton.setText(android.R.string.ok);
