@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's ComponentBase: the chart library is not served. The stand-in
-// LineChart draws no axis lines, labels, legend, description or limit lines, so these settings
+// LineChart draws no axis lines, labels, legend or description, so these settings
 // common to them keep nothing.
 package com.github.mikephil.charting.components;
 
@@ -11,9 +11,6 @@ public abstract class ComponentBase {
     }
 
     public void setYOffset(float yOffset) {
-    }
-
-    public void setTextSize(float size) {
     }
 
     public void setTextColor(int color) {
